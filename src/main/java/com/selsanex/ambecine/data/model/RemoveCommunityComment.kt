@@ -1,0 +1,4 @@
+package com.selsanex.ambecine.data.model
+
+data class RemoveCommunityComment(val VideoId:String?,
+                                  val Id:String?)

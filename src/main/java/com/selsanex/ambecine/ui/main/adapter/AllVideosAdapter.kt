@@ -1,0 +1,69 @@
+package com.selsanex.ambecine.ui.main.adapter
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.selsanex.ambecine.R
+import com.selsanex.ambecine.data.model.PreviewHomeData
+import com.selsanex.ambecine.databinding.ItemAllVideosBinding
+
+class AllVideosAdapter :
+    RecyclerView.Adapter<AllVideosAdapter.BlogItem>() {
+    /**
+     * Must be set through setOnCLickListener before any row is tapped, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var itemClick: DeviceItemSelect
+
+    /**
+     * Starts empty, so nothing is shown until setList runs. setList swaps in the caller's list
+     * instead of copying or appending it.
+     */
+    var languageList: List<PreviewHomeData> = ArrayList()
+
+    inner class BlogItem(itemView: ItemAllVideosBinding) :
+        RecyclerView.ViewHolder(itemView.root) {
+        var binding = itemView
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BlogItem {
+        val dataBinding = DataBindingUtil.inflate<ItemAllVideosBinding>(
+            LayoutInflater.from(parent.context),
+            R.layout.item_all_videos,
+            parent,
+            false
+        )
+        return BlogItem(dataBinding)
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onBindViewHolder(holder: BlogItem, position: Int) {
+        holder.binding.data = languageList[position]
+        // Rebinding replaces the listener, so a recycled row reports the item and position from
+        // its latest bind.
+        holder.binding.root.setOnClickListener {
+            itemClick.onCommentClick(languageList[position], position)
+        }
+    }
+
+    interface DeviceItemSelect {
+        fun onCommentClick(item: PreviewHomeData, position: Int)
+    }
+
+    fun setOnCLickListener(itemClick: DeviceItemSelect) {
+        this.itemClick = itemClick
+    }
+
+    override fun getItemCount(): Int {
+        return languageList.size
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun setList(data: List<PreviewHomeData>) {
+        this.languageList = data
+        notifyItemRangeChanged(0, data.size)
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.selsanex.ambecine.ui.main.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.selsanex.ambecine.R
+import com.selsanex.ambecine.data.model.CategoryData
+import com.selsanex.ambecine.databinding.ItemCategorySpinnerBinding
+
+class CategorySpinnerAdapter : RecyclerView.Adapter<CategorySpinnerAdapter.BlogItem>() {
+    /**
+     * Replaced wholesale by setList, which keeps the caller's list reference instead of a copy.
+     */
+    var languageList: List<CategoryData> = ArrayList()
+    /**
+     * Set this before any row can be tapped, because the click handler reads it.
+     */
+    lateinit var itemClick: DeviceItemSelect
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BlogItem {
+        val binding =
+            DataBindingUtil.inflate<ItemCategorySpinnerBinding>(
+                LayoutInflater.from(parent.context),
+                R.layout.item_category_spinner,
+                parent,
+                false
+            )
+        return BlogItem(binding)
+    }
+
+    override fun onBindViewHolder(holder: BlogItem, position: Int) {
+        holder.binding.data = languageList[position]
+        // Reports the item and the position captured when this row was bound.
+        holder.binding.root.setOnClickListener {
+            itemClick.onCommentClick(languageList[position], position)
+        }
+    }
+
+    fun setOnCLickListener(itemClick: DeviceItemSelect) {
+        this.itemClick = itemClick
+    }
+
+    override fun getItemCount(): Int {
+        return languageList.size
+    }
+
+    /**
+     * Rows are rebound from 0 for the length of the new list.
+     */
+    fun setList(data: List<CategoryData>) {
+        languageList = data
+        notifyItemRangeChanged(0, data.size)
+    }
+
+    /**
+     * Callback for a tapped category. It shares the onCommentClick name with CommentAdapter but
+     * carries a CategoryData.
+     */
+    interface DeviceItemSelect {
+        fun onCommentClick(item: CategoryData, position: Int)
+    }
+
+    inner class BlogItem(itemView: ItemCategorySpinnerBinding) :
+        RecyclerView.ViewHolder(itemView.root) {
+        var binding: ItemCategorySpinnerBinding = itemView
+    }
+}

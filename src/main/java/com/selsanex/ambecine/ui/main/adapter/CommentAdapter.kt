@@ -1,0 +1,80 @@
+package com.selsanex.ambecine.ui.main.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.selsanex.ambecine.R
+import com.selsanex.ambecine.data.model.comment.CommentDetail
+import com.selsanex.ambecine.databinding.ItemUserCommentBinding
+
+class CommentAdapter : RecyclerView.Adapter<CommentAdapter.CastItem>() {
+    /**
+     * New comments from addComment go in at index 0. Pages from setCommentList go on the end.
+     */
+    val languageList = arrayListOf<CommentDetail>()
+    lateinit var itemClick: CommentItemSelect
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CastItem {
+        val binding =
+            DataBindingUtil.inflate<ItemUserCommentBinding>(
+                LayoutInflater.from(parent.context),
+                R.layout.item_user_comment,
+                parent,
+                false
+            )
+        return CastItem(binding)
+    }
+
+    override fun onBindViewHolder(holder: CastItem, position: Int) {
+        holder.binding.data = languageList[position]
+        // Only the delete icon reacts to taps. It reports the position captured at bind time.
+        holder.binding.deleteIV.setOnClickListener {
+            itemClick.onCommentClick(languageList[position],position)
+        }
+    }
+
+    fun setOnCLickListener(itemClick: CommentItemSelect) {
+        this.itemClick = itemClick
+    }
+
+    /**
+     * Appends a page. With 10 comments held and 5 new ones, the new ones take positions 10 to 14.
+     */
+    fun setCommentList(list: List<CommentDetail>) {
+        val position = languageList.size
+        languageList.addAll(list)
+        notifyItemRangeChanged(position,languageList.size)
+    }
+
+    override fun getItemCount(): Int {
+        return languageList.size
+    }
+
+    /**
+     * Inserting at 0 shifts every existing comment down one, so all rows are rebound to refresh
+     * their captured positions.
+     */
+    fun addComment(data: CommentDetail) {
+        languageList.add(0,data)
+        notifyItemChanged(0)
+        notifyItemRangeChanged(0,languageList.size)
+    }
+
+    /**
+     * position must lie in 0 until size, or removeAt throws IndexOutOfBoundsException.
+     */
+    fun removeItem(position: Int) {
+        languageList.removeAt(position)
+        notifyItemRemoved(position)
+        notifyItemRangeChanged(position,languageList.size)
+    }
+
+    interface CommentItemSelect {
+        fun onCommentClick(item: CommentDetail, position: Int)
+    }
+
+    inner class CastItem(itemView: ItemUserCommentBinding) :
+        RecyclerView.ViewHolder(itemView.root) {
+        var binding: ItemUserCommentBinding = itemView
+    }
+}

@@ -1,0 +1,71 @@
+package com.selsanex.ambecine.ui.main.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.selsanex.ambecine.R
+import com.selsanex.ambecine.data.model.genre.GenreData
+import com.selsanex.ambecine.databinding.ItemCultureRegionBinding
+
+/**
+ * Lists GenreData rows as regions; starts empty until setLanguageList supplies data.
+ */
+class CultureRegionAdapter: RecyclerView.Adapter<CultureRegionAdapter.LanguageItem>() {
+
+    /**
+     * Must be set with setOnCLickListener before any row is tapped, or the click throws because
+     * the property is uninitialized.
+     */
+    lateinit var itemClick: RegionSelect
+
+    interface RegionSelect {
+        fun onRegionClick(item: GenreData?, position: Int)
+    }
+
+    inner class LanguageItem (itemView: ItemCultureRegionBinding) : RecyclerView.ViewHolder(itemView.root) {
+        var binding: ItemCultureRegionBinding = itemView
+    }
+
+    private var languageList:List<GenreData> = listOf()
+
+    /**
+     * Replaces the whole list and signals a change for rows 0 until the new size.
+     */
+    fun setLanguageList(list: List<GenreData>) {
+        languageList = list
+        notifyItemRangeChanged(0,list.size)
+    }
+
+    /**
+     * Read-only view of the current list, for callers that need the items outside the adapter.
+     */
+    val userList:List<GenreData>
+        get() = languageList
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageItem {
+        val binding =
+            DataBindingUtil.inflate<ItemCultureRegionBinding>(
+                LayoutInflater.from(parent.context),
+                R.layout.item_culture_region,
+                parent,
+                false
+            )
+        return LanguageItem(binding)
+    }
+
+    override fun onBindViewHolder(holder: LanguageItem, position: Int) {
+        holder.binding.data = languageList[position]
+        holder.binding.root.setOnClickListener {
+            itemClick.onRegionClick(languageList[position], position)
+        }
+    }
+
+    fun setOnCLickListener(itemClick: RegionSelect) {
+        this.itemClick = itemClick
+    }
+
+    override fun getItemCount(): Int {
+        return languageList.size
+    }
+}

@@ -1,0 +1,79 @@
+package com.selsanex.ambecine.ui.main.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.selsanex.ambecine.R
+import com.selsanex.ambecine.data.model.radio.RadioData
+import com.selsanex.ambecine.databinding.ItemRadioBinding
+
+class RadioAdapter : RecyclerView.Adapter<RadioAdapter.BlogItem?>() {
+
+    /**
+     * Must be set through setOnCLickListener before any row is tapped, otherwise the lateinit
+     * access throws.
+     */
+    lateinit var itemClick: DeviceItemSelect
+    var languageList: ArrayList<RadioData> = ArrayList()
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BlogItem {
+        val binding: ViewDataBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(parent.context), R.layout.item_radio, parent, false
+        )
+        val bind = binding as ItemRadioBinding
+        return BlogItem(bind)
+    }
+
+    override fun onBindViewHolder(holder: BlogItem, position: Int) {
+        holder.binding.data = languageList[position]
+        holder.binding.root.setOnClickListener {
+            itemClick.onCommentClick(languageList[position], position)
+            // The listener is told first, then the tapped row becomes the only one marked playing.
+            updateSelected(position)
+        }
+    }
+
+    /**
+     * Exactly one item ends up playing. Every row is redrawn so the previous selection is cleared
+     * too.
+     */
+    private fun updateSelected(position: Int) {
+        languageList.forEachIndexed { index, item ->
+            item.isPlaying = position == index
+        }
+        notifyItemRangeChanged(0, languageList.size)
+    }
+
+    fun setOnCLickListener(itemClick: DeviceItemSelect) {
+        this.itemClick = itemClick
+    }
+
+    override fun getItemCount(): Int {
+        return languageList.size
+    }
+
+    fun setList(data: List<RadioData>) {
+        // The cast requires an ArrayList; other List implementations throw ClassCastException. The
+        // caller's list object is kept by reference.
+        languageList = data as ArrayList<RadioData>
+        notifyItemChanged(0, data.size)
+    }
+
+    fun getItemAtPosition(i : Int) : RadioData {
+        return languageList[i]
+    }
+
+    interface DeviceItemSelect {
+        fun onCommentClick(item: RadioData, position: Int)
+    }
+
+    inner class BlogItem(itemView: ItemRadioBinding) : RecyclerView.ViewHolder(itemView.root) {
+        var binding: ItemRadioBinding
+
+        init {
+            binding = itemView
+        }
+    }
+}

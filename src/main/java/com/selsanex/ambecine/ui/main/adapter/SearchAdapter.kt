@@ -1,0 +1,97 @@
+package com.selsanex.ambecine.ui.main.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.selsanex.ambecine.R
+import com.selsanex.ambecine.data.model.movie_detail.MovieDetail
+import com.selsanex.ambecine.databinding.ItemSearchBinding
+
+class SearchAdapter : RecyclerView.Adapter<SearchAdapter.CastItem?>() {
+
+    /**
+     * Must be set through setOnCLickListener before any row is tapped, otherwise the lateinit
+     * access throws.
+     */
+    lateinit var itemClick: SearchItemSelect
+    val languageList = ArrayList<MovieDetail>()
+    /**
+     * True while the list shows trending entries. The next batch of search results then replaces
+     * them instead of appending.
+     */
+    var isTrending = true
+    /**
+     * When set, the next batch starts a fresh list. setDataList resets it afterwards.
+     */
+    var isTextChanged = false
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CastItem {
+        val binding: ViewDataBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(parent.context), R.layout.item_search,
+            parent, false
+        )
+        val bind = binding as ItemSearchBinding
+        return CastItem(bind)
+    }
+
+    override fun onBindViewHolder(holder: CastItem, position: Int) {
+        holder.binding.data = languageList[position]
+        holder.binding.root.setOnClickListener {
+            itemClick.onSearchClick(languageList[position], position)
+        }
+    }
+
+    fun setOnCLickListener(itemClick: SearchItemSelect) {
+        this.itemClick = itemClick
+    }
+
+    override fun getItemCount(): Int {
+        return languageList.size
+    }
+
+    /**
+     * The first batch after trending content or a text change replaces the list, and later batches
+     * are appended. Example: with 20 rows present and 10 arriving, rows 20 to 29 are inserted.
+     */
+    fun setDataList(data: List<MovieDetail>) {
+        if (isTrending || isTextChanged) {
+            languageList.clear()
+            notifyDataSetChanged()
+            isTextChanged = false
+        }
+        isTrending = false
+        val currentList = languageList.size
+        languageList.addAll(data)
+        notifyItemRangeInserted(currentList, data.size)
+    }
+
+    fun setTrendingList(trendingList: List<MovieDetail>) {
+        isTrending = true
+        languageList.clear()
+        languageList.addAll(trendingList)
+        notifyItemRangeChanged(0, languageList.size)
+    }
+
+    /**
+     * Unlike setTrendingList, this leaves isTrending unchanged.
+     */
+    fun resetOldList(trendingList: List<MovieDetail>) {
+        languageList.clear()
+        languageList.addAll(trendingList)
+        notifyItemRangeChanged(0, languageList.size)
+    }
+
+    interface SearchItemSelect {
+        fun onSearchClick(item: MovieDetail, position: Int)
+    }
+
+    inner class CastItem(itemView: ItemSearchBinding) : RecyclerView.ViewHolder(itemView.root) {
+        var binding: ItemSearchBinding
+
+        init {
+            binding = itemView
+        }
+    }
+}

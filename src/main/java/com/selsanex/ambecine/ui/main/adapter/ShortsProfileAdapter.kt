@@ -1,0 +1,113 @@
+package com.selsanex.ambecine.ui.main.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.selsanex.ambecine.R
+import com.selsanex.ambecine.data.model.community.CommunityVideo
+import com.selsanex.ambecine.data.model.user_profile.PlaylistData
+import com.selsanex.ambecine.databinding.ItemCommunityShortsBinding
+import com.selsanex.ambecine.utils.Constant
+import com.selsanex.ambecine.utils.RecyclerViewProfileClick
+
+/**
+ * adapterPosition is copied onto every bound video, so a click handler can tell which outer row
+ * the video came from.
+ */
+class ShortsProfileAdapter (val adapterPosition: Int , val playlistData: PlaylistData?): RecyclerView.Adapter<ShortsProfileAdapter.PreviewItem>() {
+
+    /**
+     * This must be set through setClickListener before any row is tapped, or the lateinit read
+     * throws.
+     */
+    lateinit var itemClick: RecyclerViewProfileClick
+    var languageList: ArrayList<Any>? = ArrayList()
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PreviewItem {
+        val binding: ItemCommunityShortsBinding =
+            DataBindingUtil.inflate(
+                LayoutInflater.from(parent.context),
+                R.layout.item_community_shorts, parent, false
+            )
+        return PreviewItem(binding)
+    }
+
+    override fun onBindViewHolder(holder: PreviewItem, position: Int) {
+        // Every element must be a CommunityVideo. Any other type makes this cast throw when the
+        // row binds.
+        val videoData = languageList?.get(position) as CommunityVideo
+        holder.binding.setData(videoData)
+        holder.binding.root.setOnClickListener {
+            itemClick.onElementClick(
+                videoData, null, "shorts", languageList!!, position)
+        }
+        // These fields are rewritten on each bind, so the video handed to click handlers carries
+        // its current row, adapter type 1 and the outer position.
+        videoData.currentPosition = position
+        videoData.adapterType = 1
+        videoData.adapterPosition = adapterPosition
+        holder.binding.moreIV.setOnClickListener {
+            // When no user is logged in, or the ids differ, the generic "shorts_more" action is
+            // sent. The id is compared as a string.
+            if(Constant.USER_INFO!=null && videoData.userID == Constant.USER_INFO?.id.toString()) {
+                itemClick.onElementClick(videoData, playlistData, "shorts_self_more", listOf(), position)
+            }else{
+                itemClick.onElementClick(videoData, playlistData, "shorts_more", listOf(), position)
+            }
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return languageList?.size ?: 0
+    }
+    fun getUserList(): List<Any>? {
+        return languageList
+    }
+
+    fun setClickListener(itemClick: RecyclerViewProfileClick) {
+        this.itemClick = itemClick
+    }
+
+    /**
+     * This appends rather than replaces. For example, 3 held plus 2 given leaves 5. A null list
+     * adds nothing.
+     */
+    fun setDataList(list: List<Any>?) {
+        list?.let {
+            languageList?.addAll(list)
+        }
+        notifyItemRangeChanged(0, languageList!!.size)
+    }
+
+    /**
+     * After the removal, later rows are rebound so their videos get their shifted currentPosition
+     * again.
+     */
+    fun removeItem(currentPosition: Int) {
+        languageList?.removeAt(currentPosition)
+        notifyItemRemoved(currentPosition)
+        notifyItemRangeChanged(currentPosition, languageList!!.size)
+    }
+
+    /**
+     * The element is swapped in place, so the size stays the same. currentPosition must be within
+     * 0 until size.
+     */
+    fun updateItem(currentPosition: Int, videoData: CommunityVideo) {
+        languageList?.removeAt(currentPosition)
+        languageList?.add(currentPosition, videoData)
+        notifyItemChanged(currentPosition)
+    }
+
+    inner class PreviewItem(itemView: ItemCommunityShortsBinding) :
+        RecyclerView.ViewHolder(itemView.root) {
+        var binding: ItemCommunityShortsBinding
+
+        init {
+            binding = itemView
+
+        }
+
+    }
+}

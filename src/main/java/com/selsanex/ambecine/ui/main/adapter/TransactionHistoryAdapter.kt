@@ -1,0 +1,50 @@
+package com.selsanex.ambecine.ui.main.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.selsanex.ambecine.R
+import com.selsanex.ambecine.data.model.subscription.SubscriptionDetail
+import com.selsanex.ambecine.databinding.ItemTransactionBinding
+
+/**
+ * Shows subscription transaction rows. The list is replaced as a whole through setDeviceList.
+ */
+class TransactionHistoryAdapter : RecyclerView.Adapter<TransactionHistoryAdapter.DeviceItem>() {
+
+    var languageList: List<SubscriptionDetail> = ArrayList()
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeviceItem {
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+            LayoutInflater.from(parent.context),
+            R.layout.item_transaction,
+            parent,
+            false
+        ) as ItemTransactionBinding
+        return DeviceItem(binding)
+    }
+
+    override fun onBindViewHolder(holder: DeviceItem, position: Int) {
+        val device: SubscriptionDetail = languageList[position]
+        holder.binding.setData(device)
+    }
+
+    override fun getItemCount(): Int {
+        return languageList.size
+    }
+
+    inner class DeviceItem(itemView: ItemTransactionBinding) : RecyclerView.ViewHolder(itemView.root) {
+        var binding: ItemTransactionBinding = itemView
+    }
+
+    /**
+     * Swaps in the new list and redraws rows from the top, one row per new entry.
+     */
+    fun setDeviceList(data: List<SubscriptionDetail>) {
+        languageList = data
+        notifyItemRangeChanged(0, data.size)
+
+    }
+}

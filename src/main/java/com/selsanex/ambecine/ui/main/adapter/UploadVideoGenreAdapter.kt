@@ -1,0 +1,56 @@
+package com.selsanex.ambecine.ui.main.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.selsanex.ambecine.R
+import com.selsanex.ambecine.data.model.genre.GenreData
+import com.selsanex.ambecine.databinding.ItemUploadGenreBinding
+
+/**
+ * Shows genre rows for video upload. The data list is replaced as a whole through setDataList.
+ */
+class UploadVideoGenreAdapter : RecyclerView.Adapter<UploadVideoGenreAdapter.FilterCategoryItem>() {
+
+    var languageList: List<GenreData> = ArrayList()
+
+    /**
+     * Only works when the list last given to setDataList is an ArrayList. Otherwise the cast
+     * throws ClassCastException.
+     */
+    fun getDataList(): ArrayList<GenreData> {
+        return languageList as ArrayList<GenreData>
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterCategoryItem {
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+            LayoutInflater.from(parent.context),
+            R.layout.item_upload_genre, parent, false
+        ) as ItemUploadGenreBinding
+        return FilterCategoryItem(binding)
+    }
+
+    override fun onBindViewHolder(holder: FilterCategoryItem, position: Int) {
+        val languageModal: GenreData = languageList[position]
+        holder.binding.setData(languageModal)
+    }
+
+    /**
+     * Rebinds every row, since the new list may differ from the old one in length and order.
+     */
+    fun setDataList(list: List<GenreData>) {
+        this.languageList = list
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int {
+        return languageList.size
+    }
+
+    inner class FilterCategoryItem(itemView: ItemUploadGenreBinding) :
+        RecyclerView.ViewHolder(itemView.root) {
+        var binding: ItemUploadGenreBinding = itemView
+    }
+}
