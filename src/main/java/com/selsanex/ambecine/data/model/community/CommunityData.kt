@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.selsanex.ambecine.data.model.home.Banner
 
 data class CommunityData(
     @Expose
