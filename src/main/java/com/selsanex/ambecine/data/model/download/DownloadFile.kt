@@ -1,6 +1,9 @@
 package com.selsanex.ambecine.data.model.download
 
 import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -8,15 +11,16 @@ import kotlinx.parcelize.Parcelize
  * be null.
  */
 @Parcelize
+@Entity(tableName = "downloadFiles")
 data class DownloadFile(
     val name: String?,
-    val mediaId: String,
+    @PrimaryKey val mediaId: String,
     var category: String?,
     val imageUrl: String?,
     val localFileUrl: String?,
     var downloadUrl: String?,
     var downloadQuality: String?,
-    var status: Int?,
+    @ColumnInfo(name = "downloadStatus") var status: Int?,
     val totalTime: String?,
-    val progress: Int?
+    @ColumnInfo(name = "downloadProgress") val progress: Int?
 ) : Parcelable
