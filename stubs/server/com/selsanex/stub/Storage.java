@@ -1,0 +1,91 @@
+// Part of the stand-in for the app's backend: public media files and the object-storage stand-in.
+package com.selsanex.stub;
+
+import com.sun.net.httpserver.HttpExchange;
+
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Locale;
+import java.util.Random;
+
+/**
+ * GET /media/<path>   Public, no auth. Bytes are generated from the path (same path, same bytes): a small PNG
+ *                     for .png/.jpg/.jpeg/.webp, otherwise a few hundred KB (video, audio). Nothing is stored.
+ * PUT /storage/<key>  Object storage: the request body is kept in memory under <key> (any key, e.g.
+ *                     community/<objectID>/video/clip.mp4 as Constant.VIDEO_UPLOAD_PATH builds it), replacing
+ *                     an earlier one. No auth. Answers 200 with {"objectKey": "<key>", "url": "http://host/storage/<key>"}.
+ * GET /storage/<key>  The stored bytes, or 404.
+ * Both GETs honour "Range: bytes=N-" / "bytes=N-M" with 206 and Content-Range; without Range, 200 with
+ * Content-Length. Community/UploadContent then takes the keys (or these URLs) as PlayPath / ThumbnailPath.
+ */
+class Storage {
+    static void media(ApiServer s, HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        if (!ex.getRequestMethod().equals("GET") && !ex.getRequestMethod().equals("HEAD")) { ApiServer.send(ex, 405, "text/plain", new byte[0]); return; }
+        ranged(ex, generate(path), type(path));
+    }
+
+    static void storage(ApiServer s, HttpExchange ex) throws IOException {
+        String key = ex.getRequestURI().getPath().substring("/storage/".length());
+        if (ex.getRequestMethod().equals("PUT")) {
+            s.store().objects.put(key, ex.getRequestBody().readAllBytes());
+            String host = ex.getRequestHeaders().getFirst("Host");
+            String json = ApiServer.GSON.toJson(ApiServer.m("objectKey", key, "url", "http://" + host + "/storage/" + key));
+            ApiServer.send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        byte[] b = s.store().objects.get(key);
+        if (b == null) ApiServer.send(ex, 404, "text/plain", "No such object".getBytes());
+        else ranged(ex, b, type(key));
+    }
+
+    static void ranged(HttpExchange ex, byte[] b, String type) throws IOException {
+        String range = ex.getRequestHeaders().getFirst("Range");
+        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+        int from = 0, to = b.length - 1, code = 200;
+        if (range != null && range.startsWith("bytes=")) {
+            String[] r = range.substring(6).split("-", -1);
+            from = r[0].isEmpty() ? Math.max(0, b.length - Integer.parseInt(r[1])) : Integer.parseInt(r[0]);
+            if (!r[0].isEmpty() && r.length > 1 && !r[1].isEmpty()) to = Math.min(to, Integer.parseInt(r[1]));
+            if (from >= b.length) {
+                ex.getResponseHeaders().set("Content-Range", "bytes */" + b.length);
+                ApiServer.send(ex, 416, "text/plain", new byte[0]);
+                return;
+            }
+            code = 206;
+            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + b.length);
+        }
+        ex.getResponseHeaders().set("Content-Type", type);
+        int len = to - from + 1;
+        if (ex.getRequestMethod().equals("HEAD")) { ex.getResponseHeaders().set("Content-Length", "" + len); ex.sendResponseHeaders(code, -1); return; }
+        ex.sendResponseHeaders(code, len);
+        ex.getResponseBody().write(b, from, len);
+    }
+
+    static byte[] generate(String path) throws IOException {
+        Random r = new Random(path.hashCode());
+        if (type(path).startsWith("image/")) {
+            BufferedImage img = new BufferedImage(16, 9, BufferedImage.TYPE_INT_RGB);
+            int rgb = r.nextInt(0xFFFFFF);
+            for (int x = 0; x < 16; x++) for (int y = 0; y < 9; y++) img.setRGB(x, y, rgb);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return out.toByteArray();
+        }
+        byte[] b = new byte[256 * 1024 + r.nextInt(128 * 1024)];
+        r.nextBytes(b);
+        return b;
+    }
+
+    static String type(String path) {
+        String p = path.toLowerCase(Locale.ROOT);
+        if (p.endsWith(".png") || p.endsWith(".jpg") || p.endsWith(".jpeg") || p.endsWith(".webp")) return p.endsWith(".png") ? "image/png" : "image/jpeg";
+        if (p.endsWith(".mp3")) return "audio/mpeg";
+        if (p.endsWith(".aac")) return "audio/aac";
+        if (p.endsWith(".mp4")) return "video/mp4";
+        return "application/octet-stream";
+    }
+}
