@@ -60,7 +60,7 @@ class Views {
         return m("mediaID", id, "title", str(it.get("title"), ""), "category", CATEGORY[cat(it)], "subCategory", CATEGORY[cat(it)],
                 "categoryID", cat(it), "webSeriesID", series ? id : str(it.get("series"), "0"), "playListId", playListId,
                 "mediaPriority", it.has("priority") ? it.get("priority").getAsInt() : 0, "totalRows", totalRows,
-                "shortDescription", str(it.get("short"), ""), "description", str(it.get("desc"), ""),
+                "shortDescription", str(it.get("short"), ""), "description", str(it.get("desc"), str(it.get("short"), "")),
                 "genre", names(st, it.get("genres"), "genres"), "webThumbnail", img, "mobileThumbnail", img,
                 "mediaUrl", r.abs(str(it.get("url"), "")), "trailerUrl", r.abs(str(it.get("trailer"), str(it.get("url"), ""))),
                 "duration", str(it.get("dur"), "0:00"), "releasedYear", str(it.get("year"), ""), "releaseYear", str(it.get("year"), ""),
