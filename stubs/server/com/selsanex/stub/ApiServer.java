@@ -183,7 +183,7 @@ public class ApiServer {
 
     /** "0", "" or null means no filter; otherwise a comma list, trimmed. */
     static Set<String> filter(String v) {
-        Set<String> s = new HashSet<>();
+        Set<String> s = new LinkedHashSet<>();
         if (v == null) return s;
         for (String p : v.split(",")) if (!p.trim().isEmpty() && !p.trim().equals("0")) s.add(p.trim());
         return s;

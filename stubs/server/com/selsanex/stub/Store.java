@@ -343,7 +343,7 @@ public class Store {
             c.title = o.get("title").getAsString(); c.description = str(o.get("description"), "");
             c.thumb = o.get("thumb").getAsString(); c.play = o.get("play").getAsString();
             c.genres = str(o.get("genres"), ""); c.cultures = str(o.get("cultures"), ""); c.views = o.has("views") ? o.get("views").getAsInt() : 0;
-            c.at = t - (c.id * 37L) * MIN; // seed order: earlier entries newer
+            c.at = t - c.id * 300 * MIN; // seed order: earlier entries newer, all over a day old
             community.put(c.id, c);
         }
         for (JsonElement e : seed.getAsJsonArray("playlists")) {
