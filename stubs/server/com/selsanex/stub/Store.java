@@ -326,7 +326,7 @@ public class Store {
                 JsonObject p = plan(o.get("plan").getAsInt());
                 Order ord = new Order();
                 ord.orderId = "order_seed" + u.id; ord.customerId = "cust_" + u.id; ord.userId = u.id; ord.planId = p.get("id").getAsInt();
-                ord.purchaseType = "Subscription"; ord.amount = p.get("priceAfterDiscount").getAsString(); ord.status = "paid";
+                ord.purchaseType = "Subscription"; ord.amount = String.format(Locale.ROOT, "%.2f", p.get("priceAfterDiscount").getAsDouble()); ord.status = "paid";
                 ord.paymentId = "pay_seed" + u.id; ord.gatewayId = "1"; ord.at = ord.paidAt = now() - 5 * DAY;
                 orders.add(ord);
                 Subscription s = new Subscription();
