@@ -42,7 +42,8 @@ class CatalogueApi {
             return ok(l, l.isEmpty() ? "No content" : "Content");
         });
         s.post("Home/ContactUS", NONE, r -> {
-            if (r.s0("Remarks").isEmpty() || r.s0("Email").isEmpty() && r.s0("ContactNo").isEmpty()) throw fail(400, "Please fill in your message and a way to reach you");
+            if (r.s0("Remarks").isEmpty() || r.s0("Email").isEmpty() && r.s0("ContactNo").isEmpty())
+                throw fail(400, "Please fill in your message and a way to reach you");
             Map<String, String> msg = new LinkedHashMap<>();
             for (String k : new String[]{"Name", "Email", "ContactNo", "Subject", "Remarks", "Userid"}) msg.put(k, r.s0(k));
             msg.put("at", Store.fmt(Store.now()));
@@ -127,7 +128,7 @@ class CatalogueApi {
             List<JsonObject> all = new ArrayList<>();
             for (JsonObject it : r.st.items.values()) {
                 String text = (it.get("title").getAsString() + "|" + Views.names(r.st, it.get("genres"), "genres") + "|"
-                        + String.join("|", Store.strings(it.get("cast")).stream().map(c -> r.st.cast.get(c).get("name").getAsString()).toList())).toLowerCase(Locale.ROOT);
+                        + Views.castNames(r.st, it)).toLowerCase(Locale.ROOT);
                 if (text.contains(key) && (cat == 0 || Views.cat(it) == cat) && matches(it, cu, ge)) all.add(it);
             }
             return ok(Views.movies(r, all, r.i("pageNo"), r.i("pageSize")), all.isEmpty() ? "No results found" : "Results");
@@ -206,8 +207,10 @@ class CatalogueApi {
             Store.of(r.st.myList, r.auth().id).remove(r.s0("VideoId"));
             return ok(null, "Removed from My List");
         });
-        s.get("User/GetUserPlaylist/{pageNumber}/{pageSize}", LIST, r -> ok(Views.movies(r, newest(r.st, Store.of(r.st.myList, r.auth().id)), r.pi(0), r.pi(1)), "My List"));
-        s.get("User/GetUserLikes/{pageNumber}/{pageSize}", LIST, r -> ok(Views.movies(r, newest(r.st, Store.of(r.st.likes, r.auth().id)), r.pi(0), r.pi(1)), "Liked videos"));
+        s.get("User/GetUserPlaylist/{pageNumber}/{pageSize}", LIST,
+                r -> ok(Views.movies(r, newest(r.st, Store.of(r.st.myList, r.auth().id)), r.pi(0), r.pi(1)), "My List"));
+        s.get("User/GetUserLikes/{pageNumber}/{pageSize}", LIST,
+                r -> ok(Views.movies(r, newest(r.st, Store.of(r.st.likes, r.auth().id)), r.pi(0), r.pi(1)), "Liked videos"));
         s.post("Subscription/PlayHistoryNew", NONE, CatalogueApi::playHistory);
 
         // G. downloads

@@ -163,7 +163,8 @@ class CommunityApi {
             if (Views.genres(r.st, "reportReasons", "report", List.of(reason)).isEmpty()) throw fail(400, "Please choose a reason");
             if (r.st.reports.stream().anyMatch(x -> x.userId == u.id && x.contentId == c.id)) throw fail(409, "You have already reported this video");
             Store.Report x = new Store.Report();
-            x.id = r.st.id(); x.userId = u.id; x.contentId = c.id; x.reason = reason; x.email = r.s0("email"); x.description = r.s0("description"); x.at = Store.now();
+            x.id = r.st.id(); x.userId = u.id; x.contentId = c.id; x.reason = reason; x.at = Store.now();
+            x.email = r.s0("email"); x.description = r.s0("description");
             r.st.reports.add(x);
             return ok(null, "Thank you, we will review this video");
         });

@@ -47,7 +47,8 @@ class PaymentApi {
             Store.User u = r.auth();
             List<Store.Subscription> l = new ArrayList<>();
             for (Store.Subscription x : r.st.subscriptions) if (x.userId == u.id && "Subscription".equals(x.purchaseType)) l.add(x);
-            l.sort(Comparator.comparingInt((Store.Subscription x) -> List.of("Active", "Cancelled", "Expired").indexOf(status(x))).thenComparingLong(x -> -x.validTill));
+            l.sort(Comparator.comparingInt((Store.Subscription x) -> List.of("Active", "Cancelled", "Expired").indexOf(status(x)))
+                    .thenComparingLong(x -> -x.validTill));
             List<Object> out = new ArrayList<>();
             for (Store.Subscription x : l) out.add(row(r.st, order(r.st, x.orderId), x, status(x)));
             return ok(out, out.isEmpty() ? "No subscription" : "Subscription");

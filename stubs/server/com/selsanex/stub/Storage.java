@@ -3,13 +3,14 @@ package com.selsanex.stub;
 
 import com.sun.net.httpserver.HttpExchange;
 
-import javax.imageio.ImageIO;
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 import java.util.Random;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 
 /**
  * GET /media/<path>   Public, no auth. Bytes are generated from the path (same path, same bytes): a small PNG
@@ -67,17 +68,35 @@ class Storage {
 
     static byte[] generate(String path) throws IOException {
         Random r = new Random(path.hashCode());
-        if (type(path).startsWith("image/")) {
-            BufferedImage img = new BufferedImage(16, 9, BufferedImage.TYPE_INT_RGB);
-            int rgb = r.nextInt(0xFFFFFF);
-            for (int x = 0; x < 16; x++) for (int y = 0; y < 9; y++) img.setRGB(x, y, rgb);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(img, "png", out);
-            return out.toByteArray();
-        }
+        if (type(path).startsWith("image/")) return png(r.nextInt(0xFFFFFF));
         byte[] b = new byte[256 * 1024 + r.nextInt(128 * 1024)];
         r.nextBytes(b);
         return b;
+    }
+
+    /** A 16x9 PNG of one colour. */
+    static byte[] png(int rgb) throws IOException {
+        ByteArrayOutputStream raw = new ByteArrayOutputStream(), z = new ByteArrayOutputStream(), out = new ByteArrayOutputStream();
+        for (int y = 0; y < 9; y++) {
+            raw.write(0);
+            for (int x = 0; x < 16; x++) { raw.write(rgb >> 16); raw.write(rgb >> 8); raw.write(rgb); }
+        }
+        try (DeflaterOutputStream d = new DeflaterOutputStream(z)) { d.write(raw.toByteArray()); }
+        out.writeBytes(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(16).putInt(9).put((byte) 8).put((byte) 2).array());
+        chunk(out, "IDAT", z.toByteArray());
+        chunk(out, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
+        CRC32 crc = new CRC32();
+        crc.update(type.getBytes(StandardCharsets.US_ASCII));
+        crc.update(data);
+        out.writeBytes(ByteBuffer.allocate(4).putInt(data.length).array());
+        out.writeBytes(type.getBytes(StandardCharsets.US_ASCII));
+        out.writeBytes(data);
+        out.writeBytes(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     static String type(String path) {

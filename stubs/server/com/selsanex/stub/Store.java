@@ -9,7 +9,7 @@ import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.*;
 
-/** Everything the server knows. Tests may read (and set up) these public fields directly. */
+/** Everything the server knows. Tests may read (and set up) these public fields directly; requests are handled synchronized on this object. */
 public class Store {
     public static class User {
         public int id;
@@ -355,7 +355,8 @@ public class Store {
         }
         for (JsonElement e : seed.getAsJsonArray("notifications")) {
             JsonObject o = e.getAsJsonObject();
-            Notification n = notify(null, o.get("title").getAsString(), o.get("description").getAsString(), str(o.get("mediaID"), null), str(o.get("categoryType"), ""));
+            Notification n = notify(null, o.get("title").getAsString(), o.get("description").getAsString(),
+                    str(o.get("mediaID"), null), str(o.get("categoryType"), ""));
             n.at = t - n.id * 60 * MIN;
         }
     }

@@ -41,9 +41,14 @@ class Views {
         List<Object> out = new ArrayList<>();
         for (JsonElement e : st.seed.getAsJsonArray(list)) {
             JsonObject o = e.getAsJsonObject();
-            if (only == null || only.contains(o.get("value").getAsString())) out.add(m("text", o.get("text").getAsString(), "value", o.get("value").getAsString(), "type", type));
+            String v = o.get("value").getAsString();
+            if (only == null || only.contains(v)) out.add(m("text", o.get("text").getAsString(), "value", v, "type", type));
         }
         return out;
+    }
+
+    static String castNames(Store st, JsonObject it) {
+        return String.join(", ", Store.strings(it.get("cast")).stream().map(c -> st.cast.get(c).get("name").getAsString()).toList());
     }
 
     static int cat(JsonObject it) { return it.get("cat").getAsInt(); }
@@ -56,7 +61,6 @@ class Views {
         boolean series = it.has("seasons");
         String packageId = "0";
         for (JsonElement p : st.seed.getAsJsonArray("plans")) if (Store.planCovers(p.getAsJsonObject(), id)) packageId = id;
-        String castNames = String.join(", ", Store.strings(it.get("cast")).stream().map(c -> st.cast.get(c).get("name").getAsString()).toList());
         return m("mediaID", id, "title", str(it.get("title"), ""), "category", CATEGORY[cat(it)], "subCategory", CATEGORY[cat(it)],
                 "categoryID", cat(it), "webSeriesID", series ? id : str(it.get("series"), "0"), "playListId", playListId,
                 "mediaPriority", it.has("priority") ? it.get("priority").getAsInt() : 0, "totalRows", totalRows,
@@ -69,7 +73,7 @@ class Views {
                 "isAddedByUser", u != null && Store.of(st.myList, u.id).contains(id),
                 "isLikedByUser", u != null && Store.of(st.likes, u.id).contains(id),
                 "isUserSubscribed", st.subscribed(u) || st.packageBought(u, id), "actionBy", 1,
-                "starCastName", castNames, "packagePlanMediaId", packageId);
+                "starCastName", castNames(st, it), "packagePlanMediaId", packageId);
     }
 
     static List<Object> movies(ApiServer.Req r, List<JsonObject> all, int page, int size) {
