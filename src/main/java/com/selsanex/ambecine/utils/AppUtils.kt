@@ -10,11 +10,11 @@ import android.util.Patterns
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.selsanex.ambecine.ui.main.view.auth.AuthActivity
 
 /**
  * Undoes what sign-in stored (the user, the token and the FCM-sent flag in the "ambe_cine"
- * preferences, and the signed-in fields of Constant), then opens AuthActivity as a new task.
+ * preferences, and the signed-in fields of Constant), then opens AuthActivity (named by class name)
+ * as a new task.
  */
 fun signOutAndPutToHome(activity: AppCompatActivity) {
     activity.getSharedPreferences(Constant.PREF_NAME, Context.MODE_PRIVATE).edit()
@@ -26,7 +26,7 @@ fun signOutAndPutToHome(activity: AppCompatActivity) {
     Constant.USER_AUTH_TOKEN = null
     Constant.AUTH_TOKEN = null
     Constant.OBJECT_ID = null
-    val intent = Intent(activity, AuthActivity::class.java)
+    val intent = Intent().setClassName(activity, "com.selsanex.ambecine.ui.main.view.auth.AuthActivity")
     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
     activity.startActivity(intent)
     activity.finish()

@@ -660,8 +660,7 @@ class ApiHelper(private val apiService: ApiService) {
         apiService.communityRelatedData(headers,mediaID)
 
     /**
-     * Declared to return a nullable list, so a response can hold no comments list at all, not just
-     * an empty one. All four ids and paging values may be null and are passed through.
+     * All four ids and paging values may be null and are passed through.
      */
     suspend fun getCommentList(
         headers: HashMap<String, String>,
@@ -669,7 +668,7 @@ class ApiHelper(private val apiService: ApiService) {
         userID: Int?,
         pageNumber: Int?,
         pageSize: Int?
-    ): CommonResponse<List<CommentDetail>?> =
+    ): CommonResponse<List<CommentDetail>> =
         apiService.getCommentList(headers,mediaID,userID,pageNumber, pageSize)
 
     suspend fun communitySearch(
@@ -728,16 +727,12 @@ class ApiHelper(private val apiService: ApiService) {
     ): CommonResponse<GetVideoContent> =
         apiService.getCommunityContent(headers,id)
 
-    /**
-     * The result list is nullable, so callers must cover null separately from an empty playlist
-     * list.
-     */
     suspend fun userPlaylistVideoData(
         headers: HashMap<String, String>,
         userID: Int?,
         pageNumber: Int?,
         pageSize: Int?
-    ): CommonResponse<List<PlaylistData>?> =
+    ): CommonResponse<List<PlaylistData>> =
         apiService.userPlaylistVideoData(headers,userID,pageNumber, pageSize)
 
     suspend fun getWatchlistContent(

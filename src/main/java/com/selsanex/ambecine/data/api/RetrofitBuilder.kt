@@ -8,9 +8,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitBuilder {
     /**
-     * Retrofit requires the base URL to end with a slash.
+     * Retrofit requires the base URL to end with a slash. The system property ambecine.apiBaseUrl
+     * points the app at another server (e.g. the stand-in on this machine).
      */
-    private var BASE_URL = "https://api.media-portal.example/api/"
+    private var BASE_URL = System.getProperty("ambecine.apiBaseUrl", "https://api.media-portal.example/api/")
     private fun getRetrofit(): Retrofit {
         val b: OkHttpClient.Builder = OkHttpClient.Builder()
             .connectTimeout(60, TimeUnit.SECONDS)

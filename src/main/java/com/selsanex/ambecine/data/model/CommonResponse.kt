@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson builds this without calling the constructor, so a missing key leaves null or zero, not
  * these defaults.
  */
-data class CommonResponse<T>(
+data class CommonResponse<out T>(
     @SerializedName("data")
     val data: T,
     @SerializedName("isSuccess")

@@ -124,11 +124,11 @@ class MusicPlayerService : Service(), Player.Listener {
     fun previousChannel() {
         if (currentPosition <= 0) {
             currentPosition = channelList.size - 1
-            mStreamingURL = channelList[currentPosition].payURL
+            mStreamingURL = channelList[currentPosition].payURL!!
             playSong(mStreamingURL)
         } else if (currentPosition < channelList.size) {
             --currentPosition
-            mStreamingURL = channelList[currentPosition].payURL
+            mStreamingURL = channelList[currentPosition].payURL!!
             playSong(mStreamingURL)
         }
     }
@@ -140,11 +140,11 @@ class MusicPlayerService : Service(), Player.Listener {
     fun forwordChannel() {
         if (currentPosition >= channelList.size - 1) {
             currentPosition = 0
-            mStreamingURL = channelList[currentPosition].payURL
+            mStreamingURL = channelList[currentPosition].payURL!!
             playSong(mStreamingURL)
         } else if (currentPosition + 1 < channelList.size) {
             ++currentPosition
-            mStreamingURL = channelList[currentPosition].payURL
+            mStreamingURL = channelList[currentPosition].payURL!!
             playSong(mStreamingURL)
         }
     }
@@ -210,7 +210,7 @@ class MusicPlayerService : Service(), Player.Listener {
         channelList = radioData
         currentPosition = position
         isRadio = true
-        mStreamingURL = radioData[position].payURL
+        mStreamingURL = radioData[position].payURL!!
         playSong(mStreamingURL)
     }
 

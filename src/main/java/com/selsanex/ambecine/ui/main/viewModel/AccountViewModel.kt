@@ -34,7 +34,7 @@ class AccountViewModel(val mainRepository: MainRepository) : ViewModel() {
                 userResponseData.value = Resource.success(
                     mainRepository.setCulture(
                         getHeaders(),
-                        accessToken, cultureData
+                        accessToken!!, cultureData
                     )
                 )
             } catch (exception: Exception) {
@@ -56,7 +56,7 @@ class AccountViewModel(val mainRepository: MainRepository) : ViewModel() {
                 cultureResponseData.value = Resource.success(
                     mainRepository.userCulture(
                         getHeaders(),
-                        accessToken, Constant.LANGUAGE_CODE
+                        accessToken!!, Constant.LANGUAGE_CODE
                     )
                 )
             } catch (exception: Exception) {
@@ -80,7 +80,7 @@ class AccountViewModel(val mainRepository: MainRepository) : ViewModel() {
         // The Authorization header is sent only when USER_INFO is set. Otherwise the request
         // carries just the API key.
         if (Constant.USER_INFO != null) {
-            headers["Authorization"] = Constant.USER_AUTH_TOKEN
+            headers["Authorization"] = Constant.USER_AUTH_TOKEN!!
         }
 
         return headers

@@ -39,14 +39,14 @@ class AddPlaylistViewModel(val mainRepository: MainRepository) : ViewModel() {
         }
     }
 
-    private fun getHeaders(): HashMap<String?, String?> {
-        val headers: HashMap<String?, String?> = HashMap()
+    private fun getHeaders(): HashMap<String, String> {
+        val headers: HashMap<String, String> = HashMap()
         headers["Accept"] = "application/json"
         headers["Content-Type"] = "application/json"
         headers["Apikey"] = Constant.REMOTE_KEY
         // Authorization is added only while Constant.USER_INFO is non-null; Apikey is always sent.
         if (Constant.USER_INFO != null) {
-            headers["Authorization"] = Constant.USER_AUTH_TOKEN
+            headers["Authorization"] = Constant.USER_AUTH_TOKEN!!
         }
         return headers
     }

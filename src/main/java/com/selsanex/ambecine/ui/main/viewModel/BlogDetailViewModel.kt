@@ -25,7 +25,7 @@ class BlogDetailViewModel(val mainRepository: MainRepository) :
             userResponseData.postValue(Resource.loading(null))
             try {
                 val blogDetailResponse: CommonResponse<BlogData> =
-                    mainRepository.getBlogDetails(getHeaders(), id)
+                    mainRepository.getBlogDetails(getHeaders(), id!!)
                 userResponseData.postValue(Resource.success(blogDetailResponse))
             } catch (exception: Exception) {
                 // An exception without a message posts null, not an error Resource.
@@ -39,14 +39,14 @@ class BlogDetailViewModel(val mainRepository: MainRepository) :
         }
     }
 
-    private fun getHeaders(): HashMap<String?, String?> {
-        val headers: HashMap<String?, String?> = HashMap()
+    private fun getHeaders(): HashMap<String, String> {
+        val headers: HashMap<String, String> = HashMap()
         headers["Accept"] = "application/json"
         headers["Content-Type"] = "application/json"
         headers["Apikey"] = Constant.REMOTE_KEY
         // The token header is sent only while Constant.USER_INFO is non-null.
         if (Constant.USER_INFO != null) {
-            headers["Authorization"] = Constant.USER_AUTH_TOKEN
+            headers["Authorization"] = Constant.USER_AUTH_TOKEN!!
         }
         return headers
     }

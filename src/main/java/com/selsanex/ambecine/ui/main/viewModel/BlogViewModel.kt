@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 class BlogViewModel(val mainRepository: MainRepository) :
     ViewModel() {
-    var userResponseData = MutableLiveData<Resource<CommonResponse<MutableList<BlogData>>>>()
+    var userResponseData = MutableLiveData<Resource<CommonResponse<List<BlogData>>>>()
     /**
      * Each call replaces userResponseData with the single page for pageNumber; pages are not
      * accumulated here.
@@ -23,7 +23,7 @@ class BlogViewModel(val mainRepository: MainRepository) :
         viewModelScope.launch(Dispatchers.Main) {
             userResponseData.value = Resource.loading(null)
             try {
-                val blogResponse: CommonResponse<MutableList<BlogData>> =
+                val blogResponse: CommonResponse<List<BlogData>> =
                     mainRepository.getBlogs(getHeaders(), pageNumber)
                 userResponseData.value = Resource.success(blogResponse)
             } catch (exception: Exception) {
@@ -38,14 +38,14 @@ class BlogViewModel(val mainRepository: MainRepository) :
         }
     }
 
-    private fun getHeaders(): HashMap<String?, String?> {
-        val headers: HashMap<String?, String?> = HashMap()
+    private fun getHeaders(): HashMap<String, String> {
+        val headers: HashMap<String, String> = HashMap()
         headers["Accept"] = "application/json"
         headers["Content-Type"] = "application/json"
         headers["Apikey"] = Constant.REMOTE_KEY
         // The token header is sent only while Constant.USER_INFO is non-null.
         if (Constant.USER_INFO != null) {
-            headers["Authorization"] = Constant.USER_AUTH_TOKEN
+            headers["Authorization"] = Constant.USER_AUTH_TOKEN!!
         }
         return headers
     }

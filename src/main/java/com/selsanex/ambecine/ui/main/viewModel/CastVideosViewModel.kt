@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class CastVideosViewModel(val mainRepository: MainRepository) :
     ViewModel() {
     var castVideoResponseData =
-        MutableLiveData<Resource<CommonResponse<MutableList<MovieDetail>>>>()
+        MutableLiveData<Resource<CommonResponse<List<MovieDetail>>>>()
 
     /**
      * Fetches one page of content for starID. pageNumber and pageSize go unchanged to the
@@ -30,10 +30,10 @@ class CastVideosViewModel(val mainRepository: MainRepository) :
 
             castVideoResponseData.value = Resource.loading(null)
             try {
-                val response: CommonResponse<MutableList<MovieDetail>> =
+                val response: CommonResponse<List<MovieDetail>> =
                     mainRepository.getContentByCast(
                         getHeaders(),
-                        starID,
+                        starID!!,
                         Constant.LANGUAGE_CODE,
                         userId, pageNumber, pageSize
                     )
@@ -53,14 +53,14 @@ class CastVideosViewModel(val mainRepository: MainRepository) :
 
     }
 
-    private fun getHeaders(): HashMap<String?, String?> {
-        val headers: HashMap<String?, String?> = HashMap()
+    private fun getHeaders(): HashMap<String, String> {
+        val headers: HashMap<String, String> = HashMap()
         headers["Accept"] = "application/json"
         headers["Content-Type"] = "application/json"
         headers["Apikey"] = Constant.REMOTE_KEY
         // The token header is sent only while Constant.USER_INFO is non-null.
         if (Constant.USER_INFO != null) {
-            headers["Authorization"] = Constant.USER_AUTH_TOKEN
+            headers["Authorization"] = Constant.USER_AUTH_TOKEN!!
         }
         return headers
     }

@@ -26,7 +26,7 @@ class CategoryListViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             moreVideoResponseData.postValue(Resource.loading(null))
             try {
-                val moreVideoResponse = mainRepository.getCategoryData(getHeaders(), type, language, userId, page, pageSize)
+                val moreVideoResponse = mainRepository.getCategoryData(getHeaders(), type!!, language, userId, page, pageSize)
                 moreVideoResponseData.postValue(Resource.success(moreVideoResponse))
             } catch (exception: Exception) {
                 // If the exception has no message, null is posted instead of an error Resource, so
@@ -42,7 +42,7 @@ class CategoryListViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             filterResponseData.postValue(Resource.loading(null))
             try {
-                val movieDetailResponse = mainRepository.getFilterData(getHeaders(), page, pageSize, userID, language, culture, genre, type)
+                val movieDetailResponse = mainRepository.getFilterData(getHeaders(), page, pageSize, userID, language, culture!!, genre!!, type!!)
                 filterResponseData.postValue(Resource.success(movieDetailResponse))
             } catch (exception: Exception) {
                 run { filterResponseData.postValue(exception.message?.let { Resource.error(data = null, message = it) }) }
@@ -59,7 +59,7 @@ class CategoryListViewModel(
         headerMap["Content-Type"] = "application/json"
         headerMap["Apikey"] = Constant.REMOTE_KEY
         if (Constant.USER_INFO != null) {
-            headerMap["Authorization"] = Constant.USER_AUTH_TOKEN
+            headerMap["Authorization"] = Constant.USER_AUTH_TOKEN!!
         }
         return headerMap
     }

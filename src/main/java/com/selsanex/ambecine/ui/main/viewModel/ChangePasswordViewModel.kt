@@ -44,7 +44,7 @@ class ChangePasswordViewModel(
         headerMap["Content-Type"] = "application/json"
         headerMap["Apikey"] = Constant.REMOTE_KEY
         if (Constant.USER_INFO != null) {
-            headerMap["Authorization"] = Constant.USER_AUTH_TOKEN
+            headerMap["Authorization"] = Constant.USER_AUTH_TOKEN!!
         }
         return headerMap
     }

@@ -29,9 +29,9 @@ class CommentViewModel(val mainRepository: MainRepository) : ViewModel() {
             try {
                 val data = mainRepository.getVideoComment(
                     headers,
-                    videoID,
+                    videoID!!,
                     Constant.LANGUAGE_CODE,
-                    Constant.OBJECT_ID,
+                    Constant.OBJECT_ID!!,
                     pageNum,
                     pageSize
                 )
@@ -94,7 +94,7 @@ class CommentViewModel(val mainRepository: MainRepository) : ViewModel() {
             headers["Content-Type"] = "application/json"
             headers["Apikey"] = Constant.REMOTE_KEY
             val isUserLogin = Constant.USER_INFO != null
-            if (isUserLogin) headers["Authorization"] = Constant.USER_AUTH_TOKEN
+            if (isUserLogin) headers["Authorization"] = Constant.USER_AUTH_TOKEN!!
             return headers
         }
 

@@ -93,7 +93,7 @@ class CommunityCommentViewModel(val mainRepository: MainRepository) : ViewModel(
         header["Apikey"] = Constant.REMOTE_KEY
         // Authorization is added only when USER_INFO is set; the token itself is not checked.
         if(Constant.USER_INFO != null){
-            header["Authorization"] = Constant.USER_AUTH_TOKEN
+            header["Authorization"] = Constant.USER_AUTH_TOKEN!!
         }
         return header
     }

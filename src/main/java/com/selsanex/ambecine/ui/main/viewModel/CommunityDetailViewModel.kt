@@ -86,7 +86,7 @@ class CommunityDetailViewModel(val mainRepository: MainRepository) : ViewModel()
         // Without USER_INFO the request goes out with no Authorization header; the token is
         // attached only when it is set.
         if (Constant.USER_INFO != null) {
-            map["Authorization"] = Constant.USER_AUTH_TOKEN
+            map["Authorization"] = Constant.USER_AUTH_TOKEN!!
         }
 
         return map

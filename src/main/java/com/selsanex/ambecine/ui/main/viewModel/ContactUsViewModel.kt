@@ -48,7 +48,7 @@ class ContactUsViewModel(private val mainRepository: MainRepository) : ViewModel
         map["Apikey"] = Constant.REMOTE_KEY
         // Only signed-in users send an auth token
         if (Constant.USER_INFO != null) {
-            map["Authorization"] = Constant.USER_AUTH_TOKEN
+            map["Authorization"] = Constant.USER_AUTH_TOKEN!!
         }
         return map
     }

@@ -22,7 +22,7 @@ class CountryViewModel (val mainRepository: MainRepository) : ViewModel() {
             // needs the main thread.
             userResponseData.value = Resource.loading(null)
             try {
-                val userResponse = mainRepository.getDownloadSize(getHeaders(),category,mediaID)
+                val userResponse = mainRepository.getDownloadSize(getHeaders(),category!!,mediaID!!)
                 userResponseData.value = Resource.success(userResponse)
             } catch (exception: Exception) {
                 // An exception with no message leaves null here, not an error Resource, so
@@ -39,7 +39,7 @@ class CountryViewModel (val mainRepository: MainRepository) : ViewModel() {
         headers["Apikey"] = Constant.REMOTE_KEY
         // Authorization is added only once USER_INFO is set; otherwise only the API key is sent.
         if (Constant.USER_INFO != null) {
-            headers["Authorization"] = Constant.USER_AUTH_TOKEN
+            headers["Authorization"] = Constant.USER_AUTH_TOKEN!!
         }
         return headers
     }

@@ -24,7 +24,7 @@ class CultureSignUpViewModel (val mainRepository: MainRepository) : ViewModel() 
             socialUserResponse.value = Resource.loading(null)
             try {
                 // All three parts are nullable and are handed to the repository unchecked.
-                val userResponse = mainRepository.uploadImageAndRegion(getHeaders(),userID,regions,body)
+                val userResponse = mainRepository.uploadImageAndRegion(getHeaders(),userID!!,regions!!,body!!)
                 socialUserResponse.value = Resource.success(userResponse)
             } catch (exception: Exception) {
                 // If the exception carries no message, observers receive null instead of an error
@@ -41,7 +41,7 @@ class CultureSignUpViewModel (val mainRepository: MainRepository) : ViewModel() 
         headers["Apikey"] = Constant.REMOTE_KEY
         // Without USER_INFO the request goes out with no Authorization header.
         if (Constant.USER_INFO != null) {
-            headers["Authorization"] = Constant.USER_AUTH_TOKEN
+            headers["Authorization"] = Constant.USER_AUTH_TOKEN!!
         }
         return headers
     }

@@ -37,7 +37,7 @@ class CultureViewModel (val mainRepository: MainRepository) : ViewModel() {
         headers["Apikey"] = Constant.REMOTE_KEY
         // Authorization is included only when USER_INFO is present.
         if (Constant.USER_INFO != null) {
-            headers["Authorization"] = Constant.USER_AUTH_TOKEN
+            headers["Authorization"] = Constant.USER_AUTH_TOKEN!!
         }
         return headers
     }

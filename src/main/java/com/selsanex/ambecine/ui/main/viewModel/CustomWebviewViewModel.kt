@@ -38,7 +38,7 @@ class CustomWebviewViewModel (val mainRepository: MainRepository) : ViewModel() 
         headers["Apikey"] = Constant.REMOTE_KEY
         // The token header is sent only while USER_INFO is set.
         if (Constant.USER_INFO != null) {
-            headers["Authorization"] = Constant.USER_AUTH_TOKEN
+            headers["Authorization"] = Constant.USER_AUTH_TOKEN!!
         }
         return headers
     }

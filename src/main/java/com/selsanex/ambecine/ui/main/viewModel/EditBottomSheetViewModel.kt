@@ -22,7 +22,7 @@ class EditBottomSheetViewModel(val mainRepository: MainRepository) : ViewModel()
         viewModelScope.launch(Dispatchers.Main) {
             moreVideoResponseData.value = Resource.loading(null)
             try {
-                val response = mainRepository.getPlaylistItem(getHeaders(),starID,pageNumber,pageSize,userId,Constant.LANGUAGE_CODE,culture,genre)
+                val response = mainRepository.getPlaylistItem(getHeaders(),starID,pageNumber,pageSize,userId!!,Constant.LANGUAGE_CODE,culture!!,genre!!)
                 moreVideoResponseData.value = Resource.success(response)
             } catch (ex: Exception) {
                 // If the exception has no message, the LiveData becomes null instead of an error
@@ -39,7 +39,7 @@ class EditBottomSheetViewModel(val mainRepository: MainRepository) : ViewModel()
         map["Apikey"] = Constant.REMOTE_KEY
         // Authorization is sent only when user info is present; guests get just the API key.
         if (Constant.USER_INFO != null) {
-            map["Authorization"] = Constant.USER_AUTH_TOKEN
+            map["Authorization"] = Constant.USER_AUTH_TOKEN!!
         }
         return map
     }

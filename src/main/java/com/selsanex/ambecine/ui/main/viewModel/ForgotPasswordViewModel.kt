@@ -40,7 +40,7 @@ class ForgotPasswordViewModel(val mainRepository: MainRepository) : ViewModel(){
         map["Apikey"] = Constant.REMOTE_KEY
         // Authorization is added only for a logged-in user.
         if (Constant.USER_INFO != null) {
-            map["Authorization"] = Constant.USER_AUTH_TOKEN
+            map["Authorization"] = Constant.USER_AUTH_TOKEN!!
         }
         return map
     }

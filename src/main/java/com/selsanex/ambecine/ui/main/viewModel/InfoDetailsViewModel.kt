@@ -48,7 +48,7 @@ class InfoDetailsViewModel(private val mainRepository: MainRepository) : ViewMod
         headers["Content-Type"] = "application/json"
         headers["Apikey"] = Constant.REMOTE_KEY
         if (Constant.USER_INFO != null) {
-            headers["Authorization"] = Constant.USER_AUTH_TOKEN
+            headers["Authorization"] = Constant.USER_AUTH_TOKEN!!
         }
 
         return headers

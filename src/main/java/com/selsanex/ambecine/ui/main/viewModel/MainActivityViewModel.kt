@@ -177,7 +177,7 @@ class MainActivityViewModel(
         val os = "ANDROID"
         val status = "on"
         val updateNotification = UpDateNotification(
-            status, mac = "", os, token = userFcmToken, uid = uid, id = DEVICE_ID
+            status, description = "", os, token = userFcmToken, userid = uid, deviceID = DEVICE_ID
         )
         viewModelScope.launch(Dispatchers.Main) {
             notificationResponseData.postValue(Resource.loading(null))
@@ -267,7 +267,7 @@ class MainActivityViewModel(
             communityVideoResponseData.postValue(Resource.loading(null))
             try {
                 val apiResponse =
-                    mainRepository.communityDetail(getHeaders(),id,getUserID())
+                    mainRepository.communityDetail(getHeaders(),id!!,getUserID())
                 communityVideoResponseData.postValue(Resource.success(apiResponse))
             } catch (exception: Exception) {
                 communityVideoResponseData.postValue(exception.message?.let { Resource.error(null, it) })
@@ -287,7 +287,7 @@ class MainActivityViewModel(
         headers["Apikey"] = REMOTE_KEY
         // The user token is sent only once user info is present; before sign-in requests carry
         // just the API key.
-        if (USER_INFO != null) headers["Authorization"] = USER_AUTH_TOKEN
+        if (USER_INFO != null) headers["Authorization"] = USER_AUTH_TOKEN!!
         return headers
     }
 

@@ -34,9 +34,9 @@ class MoreVideosCommunityViewModel(val mainRepository: MainRepository) : ViewMod
             try {
                 val response = mainRepository.getPlaylistById(
                     headers = getHeaders(),
-                    playlist_id = playlist,
-                    page_no = pageNumber,
-                    page_size = pageSize
+                    playlistID = playlist!!,
+                    pageNumber = pageNumber,
+                    pageSize = pageSize
                 )
                 moreVideoResponseData.value = Resource.success(response)
             } catch (exception: Exception) {
@@ -53,8 +53,8 @@ class MoreVideosCommunityViewModel(val mainRepository: MainRepository) : ViewMod
             try {
                 val response = mainRepository.getAllContent(
                     headers = getHeaders(),
-                    contentType = contentType,
-                    pageNo = page,
+                    type = contentType,
+                    pageNumber = page,
                     pageSize = pageSize
                 )
                 moreVideoResponseData.value = Resource.success(response)
@@ -74,7 +74,7 @@ class MoreVideosCommunityViewModel(val mainRepository: MainRepository) : ViewMod
         map["Apikey"] = Constant.REMOTE_KEY
         // The auth token is only sent once a user is logged in
         if (Constant.USER_INFO != null) {
-            map["Authorization"] = Constant.USER_AUTH_TOKEN
+            map["Authorization"] = Constant.USER_AUTH_TOKEN!!
         }
 
         return map
@@ -90,7 +90,7 @@ class MoreVideosCommunityViewModel(val mainRepository: MainRepository) : ViewMod
                 // toString is called on a nullable value.
                 val responseData = mainRepository.removeContent(
                     headers = getHeaders(),
-                    removeContent = RemoveContent(
+                    data = RemoveContent(
                         item?.id.toString(),
                         playlistId
                     )
@@ -111,10 +111,10 @@ class MoreVideosCommunityViewModel(val mainRepository: MainRepository) : ViewMod
         viewModelScope.launch(Dispatchers.IO) {
             removeDataResponse.postValue(Resource.loading(null))
             try {
-                // A null id is sent as the string "null" in list_id.
+                // A null id is sent as the string "null" in VideoId.
                 val responseData = mainRepository.removeCommunityContent(
                     headers = getHeaders(),
-                    addToMyList = AddToMyList(list_id = id.toString())
+                    data = AddToMyList(VideoId = id.toString())
                 )
                 removeDataResponse.postValue(Resource.success(responseData))
             } catch (exception: Exception) {
@@ -128,8 +128,8 @@ class MoreVideosCommunityViewModel(val mainRepository: MainRepository) : ViewMod
         }
     }
     /**
-     * Results go to moreVideoResponseData, shared with the other list loaders; userId is sent as
-     * the search keyword.
+     * Results go to moreVideoResponseData, shared with the other list loaders; userId picks whose
+     * content is listed.
      */
     fun getAllContentForUser(type: String, userId: String?, page: Int, pageSize: Int, currentUserId: Int) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -138,10 +138,10 @@ class MoreVideosCommunityViewModel(val mainRepository: MainRepository) : ViewMod
                 val responseData = mainRepository.getAllContentForUser(
                     headers = getHeaders(),
                     type = type,
-                    keyword=userId,
-                    pageNo=page,
+                    userID=userId!!,
+                    pageNumber=page,
                     pageSize = pageSize,
-                    loginUserId = currentUserId)
+                    currentUser = currentUserId)
                 moreVideoResponseData.postValue(Resource.success(responseData))
             } catch (exception: Exception) {
                 moreVideoResponseData.postValue(exception.message?.let {
@@ -160,7 +160,7 @@ class MoreVideosCommunityViewModel(val mainRepository: MainRepository) : ViewMod
             try {
                 val responseData = mainRepository.getWatchlistContent(
                     headers = getHeaders(),
-                    pageNo=page,
+                    pageNumber=page,
                     pageSize = pageSize
                 )
                 moreVideoResponseData.postValue(Resource.success(responseData))
@@ -181,7 +181,7 @@ class MoreVideosCommunityViewModel(val mainRepository: MainRepository) : ViewMod
                 val responseData = mainRepository.getVideoByType(
                     headers = getHeaders(),
                     type = "Video",
-                    pageNo=page,
+                    pageNumber=page,
                     pageSize = pageSize
                 )
                 moreVideoResponseData.postValue(Resource.success(responseData))

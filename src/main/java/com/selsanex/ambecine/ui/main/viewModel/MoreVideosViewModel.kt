@@ -39,10 +39,10 @@ class MoreVideosViewModel(val mainRepository: MainRepository) : ViewModel() {
                             starID,
                             pageNumber,
                             pageSize,
-                            userId,
+                            userId!!,
                             Constant.LANGUAGE_CODE,
-                            culture,
-                            genre
+                            culture!!,
+                            genre!!
                         )
                     )
             } catch (exception: Exception) {

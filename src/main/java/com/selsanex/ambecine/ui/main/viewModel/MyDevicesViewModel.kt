@@ -67,7 +67,7 @@ class MyDevicesViewModel(val mainRepository: MainRepository) : ViewModel() {
             "Content-Type" to "application/json",
             "Apikey" to Constant.REMOTE_KEY, )
         if (Constant.USER_INFO != null) {
-            headers["Authorization"] = Constant.USER_AUTH_TOKEN
+            headers["Authorization"] = Constant.USER_AUTH_TOKEN!!
         }
         return headers
     }

@@ -121,7 +121,7 @@ class OtpVerifyDialogViewModel(val mainRepository: MainRepository) : ViewModel()
         headers["Apikey"] = Constant.REMOTE_KEY
         // Authorization is only sent once a user is logged in
         if (Constant.USER_INFO != null)
-        headers["Authorization"] = Constant.USER_AUTH_TOKEN
+        headers["Authorization"] = Constant.USER_AUTH_TOKEN!!
         return headers
     }
 

@@ -131,7 +131,7 @@ class OtpVerifyLoginViewModel(val mainRepository: MainRepository) : ViewModel() 
         // Authorization is sent only while USER_INFO is set. Unlike resendOtp and verifyOtp, the
         // stored token is used as is, with no "Bearer " prefix added.
         Constant.USER_INFO?.let {
-            headers["Authorization"] = Constant.USER_AUTH_TOKEN
+            headers["Authorization"] = Constant.USER_AUTH_TOKEN!!
         }
         return headers
     }

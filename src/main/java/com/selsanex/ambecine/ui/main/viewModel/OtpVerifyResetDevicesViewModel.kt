@@ -57,7 +57,7 @@ class OtpVerifyResetDevicesViewModel(val mainRepository: MainRepository) : ViewM
         headers["Apikey"] = Constant.REMOTE_KEY
         // The check is on USER_INFO, not the token itself.
         if (Constant.USER_INFO != null) {
-            headers["Authorization"] = Constant.USER_AUTH_TOKEN
+            headers["Authorization"] = Constant.USER_AUTH_TOKEN!!
         }
         return headers
     }

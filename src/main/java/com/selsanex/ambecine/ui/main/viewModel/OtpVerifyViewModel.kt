@@ -92,7 +92,7 @@ class OtpVerifyViewModel(val mainRepository: MainRepository) : ViewModel() {
         map["Content-Type"] = "application/json"
         map["Apikey"] = Constant.REMOTE_KEY
         if (Constant.USER_INFO != null) {
-            map["Authorization"] = Constant.USER_AUTH_TOKEN
+            map["Authorization"] = Constant.USER_AUTH_TOKEN!!
         }
         return map
     }

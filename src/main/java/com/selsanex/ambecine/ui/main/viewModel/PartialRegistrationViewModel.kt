@@ -26,7 +26,7 @@ class PartialRegistrationViewModel(val mainRepository: MainRepository) : ViewMod
             userResponseData.setValue(Resource.loading(null))
             try {
                 val response = mainRepository.partialRegistration(
-                    getHeaders(), objectID, partialRegistrationData
+                    getHeaders(), objectID!!, partialRegistrationData
                 )
                 userResponseData.setValue(Resource.success(response))
             } catch (e: Exception) {
@@ -50,7 +50,7 @@ class PartialRegistrationViewModel(val mainRepository: MainRepository) : ViewMod
         map["Content-Type"] = "application/json"
         map["Apikey"] = Constant.REMOTE_KEY
         if (Constant.USER_INFO != null) {
-            map["Authorization"] = Constant.USER_AUTH_TOKEN
+            map["Authorization"] = Constant.USER_AUTH_TOKEN!!
         }
         return map
     }

@@ -82,7 +82,7 @@ class PaymentViewModel(val mainRepository: MainRepository) :ViewModel() {
         viewModelScope.launch(Dispatchers.Main) {
             couponCodeResponseData.postValue(Resource.loading(null))
             try {
-                val response = mainRepository.getCouponCodeOffer(getHeaders(),code,amount)
+                val response = mainRepository.getCouponCodeOffer(getHeaders(),code,amount!!)
                 couponCodeResponseData.postValue(Resource.success(response))
             }catch (e :Exception){
                 couponCodeResponseData.postValue(e.message?.let { Resource.error(null, it) })
@@ -99,7 +99,7 @@ class PaymentViewModel(val mainRepository: MainRepository) :ViewModel() {
         headers["Content-Type"] = "application/json"
         headers["Apikey"] = Constant.REMOTE_KEY
         if (Constant.USER_INFO != null) {
-            headers["Authorization"] = Constant.USER_AUTH_TOKEN
+            headers["Authorization"] = Constant.USER_AUTH_TOKEN!!
         }
         return headers
     }

@@ -50,7 +50,7 @@ class PlayerViewModel(
         webSeriesResponseData.postValue(Resource.loading(null))
 
             try {
-                val response = mainRepository.getWebSeriesDetails(getHeaders(), webSeriesID, objectID, language)
+                val response = mainRepository.getWebSeriesDetails(getHeaders(), webSeriesID!!, objectID!!, language)
                 webSeriesResponseData.postValue((Resource.success(response)))
             }catch (ex: Exception){
                 // When the exception has no message, null is posted instead of an error Resource,
@@ -63,7 +63,7 @@ class PlayerViewModel(
         downloadQualityResponse.postValue(Resource.loading(null))
 
         try {
-            val response = mainRepository.getDownloadSize(getHeaders(), category, mediaID)
+            val response = mainRepository.getDownloadSize(getHeaders(), category!!, mediaID!!)
             downloadQualityResponse.postValue((Resource.success(response)))
         }catch (ex: Exception){
             downloadQualityResponse.postValue(ex.message?.let { Resource.error(null, it) })
@@ -77,7 +77,7 @@ class PlayerViewModel(
     fun getWebSeriesEpisode( webSeriesId: String?, seasonID: String, language:String, userID:String?, pageNumber:Int, pageSize:Int) { viewModelScope.launch(Dispatchers.Main) {
         webSeriesEpisodeListResponseData.setValue(Resource.loading(null))
         try {
-            val response = mainRepository.getWebSeriesEpisode(getHeaders(), webSeriesId, seasonID, language, userID, pageNumber, pageSize)
+            val response = mainRepository.getWebSeriesEpisode(getHeaders(), webSeriesId!!, seasonID, language, userID!!, pageNumber, pageSize)
             webSeriesEpisodeListResponseData.setValue(Resource.success(response))
         }catch (ex: Exception){
             webSeriesEpisodeListResponseData.setValue(ex.message?.let { Resource.error(null, it) })
@@ -87,7 +87,7 @@ class PlayerViewModel(
     fun getMovieDetails( mediaID: String?, language: String, objectID: String?) { viewModelScope.launch (Dispatchers.Main) {
         movieResponseData.setValue(Resource.loading(null))
         try {
-            val response = mainRepository.getMediaDetails(getHeaders(), mediaID, language, objectID)
+            val response = mainRepository.getMediaDetails(getHeaders(), mediaID!!, language, objectID!!)
             movieResponseData.setValue(Resource.success(response))
         }catch (ex: Exception){
             movieResponseData.setValue(ex.message?.let { Resource.error(null, it) })
@@ -97,7 +97,7 @@ class PlayerViewModel(
     fun getMediaRelatedItem( mediaID: String?, language: String, objectID: String?, pageNumber: Int, pageSize: Int) { viewModelScope.launch (Dispatchers.Main) {
         relatedMovieResponseData.setValue(Resource.loading(null))
         try {
-            val response = mainRepository.getMediaRelatedItem(getHeaders(), mediaID, language, objectID, pageNumber, pageSize)
+            val response = mainRepository.getMediaRelatedItem(getHeaders(), mediaID!!, language, objectID!!, pageNumber, pageSize)
             relatedMovieResponseData.setValue(Resource.success(response))
         }catch (ex: Exception){
             relatedMovieResponseData.setValue(ex.message?.let { Resource.error(null, it) })
@@ -176,7 +176,7 @@ class PlayerViewModel(
 
         // Authorization is sent only when USER_INFO is non-null, but its value is USER_AUTH_TOKEN.
         if (Constant.USER_INFO != null){
-            map["Authorization"] = Constant.USER_AUTH_TOKEN
+            map["Authorization"] = Constant.USER_AUTH_TOKEN!!
         }
         return map
     }

@@ -23,7 +23,7 @@ class PlaylistBottomSheetViewModel(val mainRepository: MainRepository):ViewModel
         viewModelScope.launch(Dispatchers.IO) {
             playListItemList.postValue(Resource.loading(null))
             try {
-                val response = mainRepository.userPlaylistData(getHeaders(),contentType)
+                val response = mainRepository.userPlaylistData(getHeaders(),contentType!!)
                 playListItemList.postValue(Resource.success(response))
             } catch (exception: Exception) {
                 // A message-less exception posts null, not an error Resource.
@@ -46,7 +46,7 @@ class PlaylistBottomSheetViewModel(val mainRepository: MainRepository):ViewModel
         headers["Accept"] = "application/json"
         headers["Content-Type"] = "application/json"
         if (Constant.USER_INFO != null) {
-            headers["Authorization"] = Constant.USER_AUTH_TOKEN
+            headers["Authorization"] = Constant.USER_AUTH_TOKEN!!
         }
         return headers
     }

@@ -29,7 +29,7 @@ class ProfileEditViewModel(val mainRepository: MainRepository): ViewModel() {
             // merge, so an observer may see only the later value and miss the loading state.
             userResponseData.postValue(Resource.loading(null))
             try {
-                val response = mainRepository.updateUserProfile(getHeaders(), objectID, profileData)
+                val response = mainRepository.updateUserProfile(getHeaders(), objectID!!, profileData)
                 userResponseData.postValue(Resource.success(response))
             } catch (exception: Exception) {
             // If the exception has no message, null is posted instead of an error, so observers
@@ -43,7 +43,7 @@ class ProfileEditViewModel(val mainRepository: MainRepository): ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             stateResponseData.postValue(Resource.loading(null))
             try {
-                val response = mainRepository.getStates(getHeaders(), countryID)
+                val response = mainRepository.getStates(getHeaders(), countryID!!)
                 stateResponseData.postValue(Resource.success(response))
             } catch (exception: Exception) {
             stateResponseData.postValue(exception.message?.let { Resource.error(null, it) })
@@ -57,7 +57,7 @@ class ProfileEditViewModel(val mainRepository: MainRepository): ViewModel() {
             try {
                 // Reads Constant.OBJECT_ID when the call runs, so it fetches whichever user that
                 // global holds then.
-                val response = mainRepository.getUserDetails(getHeaders(), Constant.OBJECT_ID)
+                val response = mainRepository.getUserDetails(getHeaders(), Constant.OBJECT_ID!!)
                 userDetailsData.postValue(Resource.success(response))
             } catch (exception: Exception) {
             userDetailsData.postValue(exception.message?.let { Resource.error(null, it) })
@@ -88,7 +88,7 @@ class ProfileEditViewModel(val mainRepository: MainRepository): ViewModel() {
         // The header depends on USER_INFO being set, not on the token itself. With no user,
         // requests carry only the API key.
         if (Constant.USER_INFO != null) {
-            headerMap["Authorization"] = Constant.USER_AUTH_TOKEN
+            headerMap["Authorization"] = Constant.USER_AUTH_TOKEN!!
         }
         return headerMap
     }

@@ -186,7 +186,7 @@ class ProfileVideoViewModel(
         // The Authorization header depends on USER_INFO being set, not on the token itself, so a
         // missing token is not checked here.
         if (Constant.USER_INFO != null) {
-            headers["Authorization"] = Constant.USER_AUTH_TOKEN
+            headers["Authorization"] = Constant.USER_AUTH_TOKEN!!
         }
         return headers
     }

@@ -32,7 +32,7 @@ class ProfileViewModel(val mainRepository: MainRepository) : ViewModel() {
                 userResponseData.postValue(
                     Resource.success(
                         mainRepository.uploadImage(
-                            getHeaders(), objectID, file
+                            getHeaders(), objectID!!, file
                         )
                     )
                 )
@@ -54,7 +54,7 @@ class ProfileViewModel(val mainRepository: MainRepository) : ViewModel() {
                     Resource.success(
                         mainRepository.getUserDetails(
                             getHeaders(),
-                            Constant.OBJECT_ID
+                            Constant.OBJECT_ID!!
                         )
                     )
                 )
@@ -72,7 +72,7 @@ class ProfileViewModel(val mainRepository: MainRepository) : ViewModel() {
     private fun getHeaders(): HashMap<String, String> {
         val headers: HashMap<String, String> = HashMap()
         headers["Apikey"] = Constant.REMOTE_KEY
-        if (null != Constant.USER_INFO) headers["Authorization"] = Constant.USER_AUTH_TOKEN
+        if (null != Constant.USER_INFO) headers["Authorization"] = Constant.USER_AUTH_TOKEN!!
         return headers
     }
 

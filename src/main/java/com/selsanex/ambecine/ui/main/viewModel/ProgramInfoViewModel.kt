@@ -21,7 +21,7 @@ class ProgramInfoViewModel(val mainRepository: MainRepository,val database: Ambe
      * Bound to the constructor mediaId for the whole life of this ViewModel; the methods below
      * take their own ids and never change it.
      */
-    var getDownloadFile = database.databaseDao().getFileLiveData(mediaId)
+    var getDownloadFile = database.databaseDao().getFileLiveData(mediaId!!)
 
     fun removeVideo(mediaId: String){
         viewModelScope.launch(Dispatchers.IO) {
@@ -45,7 +45,7 @@ class ProgramInfoViewModel(val mainRepository: MainRepository,val database: Ambe
                         userResponseData.postValue(
                             Resource.success(
                                 mainRepository.getFileForDownload(
-                                    getHeaders(),userID,mediaId
+                                    getHeaders(),userID,mediaId!!
                                 )
                             )
                         )
@@ -64,7 +64,7 @@ class ProgramInfoViewModel(val mainRepository: MainRepository,val database: Ambe
         headers["Accept"] = "application/json"
         headers["Content-Type"] = "application/json"
         headers["Apikey"] = Constant.REMOTE_KEY
-        if (null != Constant.USER_INFO) headers["Authorization"] = Constant.USER_AUTH_TOKEN
+        if (null != Constant.USER_INFO) headers["Authorization"] = Constant.USER_AUTH_TOKEN!!
         return headers
     }
 

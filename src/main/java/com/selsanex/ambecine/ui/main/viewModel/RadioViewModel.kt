@@ -43,7 +43,7 @@ class RadioViewModel(val mainRepository: MainRepository) : ViewModel() {
         headers["Apikey"] = Constant.REMOTE_KEY
         // Authorization is sent only when USER_INFO is non-null.
         if (Constant.USER_INFO != null) {
-            headers["Authorization"] = Constant.USER_AUTH_TOKEN
+            headers["Authorization"] = Constant.USER_AUTH_TOKEN!!
         }
         return headers
     }

@@ -27,7 +27,7 @@ class ReferViewModel(val mainRepository: MainRepository) : ViewModel() {
                 try {
                     userResponseData.postValue(
                         Resource.success(
-                            mainRepository.getReferralCode(getHeaders(),Constant.OBJECT_ID )
+                            mainRepository.getReferralCode(getHeaders(),Constant.OBJECT_ID!! )
 
                         )
                     )
@@ -45,7 +45,7 @@ class ReferViewModel(val mainRepository: MainRepository) : ViewModel() {
             headers["Content-Type"] = "application/json"
             headers["Apikey"] = Constant.REMOTE_KEY
             if (Constant.USER_INFO != null) {
-                headers["Authorization"] = Constant.USER_AUTH_TOKEN
+                headers["Authorization"] = Constant.USER_AUTH_TOKEN!!
             }
             return headers
         }

@@ -25,11 +25,11 @@ class ReportViewModel(
         // A null contentId is sent as the text "null" in media_id, because toString on a nullable
         // Int never returns null.
         val data = ReportVideoData(
-            media_id = contentId.toString(),
-            detail = description,
+            communityContentId = contentId.toString(),
+            description = description,
             email = email,
-            reason_id = reasonID,
-            user_id = userID
+            reportReasonID = reasonID,
+            userId = userID
         )
 
 
@@ -77,7 +77,7 @@ class ReportViewModel(
             headers["Content-Type"] = "application/json"
             headers["Apikey"] = Constant.REMOTE_KEY
             if (Constant.USER_INFO != null) {
-                headers["Authorization"] = Constant.USER_AUTH_TOKEN
+                headers["Authorization"] = Constant.USER_AUTH_TOKEN!!
             }
             return headers
         }

@@ -68,7 +68,7 @@ class ShortsHomeViewModel(val mainRepository: MainRepository) : ViewModel() {
         headers["Apikey"] = Constant.REMOTE_KEY
         // The auth token is only sent once a user is signed in
         if (Constant.USER_INFO != null) {
-            headers["Authorization"] = Constant.USER_AUTH_TOKEN
+            headers["Authorization"] = Constant.USER_AUTH_TOKEN!!
         }
         return headers
     }

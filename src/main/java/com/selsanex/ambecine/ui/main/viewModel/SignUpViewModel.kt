@@ -69,7 +69,7 @@ class SignUpViewModel constructor(
         this["Content-Type"] = "application/json"
         this["Apikey"] = Constant.REMOTE_KEY
         Constant.USER_INFO?.let {
-            this["Authorization"] = Constant.USER_AUTH_TOKEN
+            this["Authorization"] = Constant.USER_AUTH_TOKEN!!
         }
     }
 }

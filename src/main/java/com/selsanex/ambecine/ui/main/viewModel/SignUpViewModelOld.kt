@@ -65,7 +65,7 @@ class SignUpViewModelOld constructor(
         this["Content-Type"] = "application/json"
         this["Apikey"] = Constant.REMOTE_KEY
         Constant.USER_INFO?.let {
-            this["Authorization"] = Constant.USER_AUTH_TOKEN
+            this["Authorization"] = Constant.USER_AUTH_TOKEN!!
         }
     }
 }

@@ -71,14 +71,14 @@ class SubscriptionDetailViewModel(val mainRepository: MainRepository) : ViewMode
      * Built fresh on every call, so the Authorization header follows the current
      * Constant.USER_INFO state.
      */
-    private fun getHeaders(): HashMap<String?, String?> {
-        val headers = HashMap<String?, String?>()
+    private fun getHeaders(): HashMap<String, String> {
+        val headers = HashMap<String, String>()
         headers["Accept"] = "application/json"
         headers["Content-Type"] = "application/json"
         headers["Apikey"] = Constant.REMOTE_KEY
         // The check is on USER_INFO, but the header value comes from USER_AUTH_TOKEN.
         if (Constant.USER_INFO != null) {
-            headers["Authorization"] = Constant.USER_AUTH_TOKEN
+            headers["Authorization"] = Constant.USER_AUTH_TOKEN!!
         }
         return headers
     }

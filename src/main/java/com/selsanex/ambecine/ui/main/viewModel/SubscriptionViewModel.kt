@@ -24,7 +24,7 @@ class SubscriptionViewModel(val mainRepository: MainRepository) : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             subscriptionPlansData.postValue(Resource.loading(null))
             try {
-                val response = mainRepository.getSubscriptionPlans(getHeaders(), mediaID)
+                val response = mainRepository.getSubscriptionPlans(getHeaders(), mediaID!!)
                 subscriptionPlansData.postValue(Resource.success(response))
             } catch (exception: Exception) {
                 // When the exception has no message, null is posted rather than an error Resource.
@@ -36,13 +36,13 @@ class SubscriptionViewModel(val mainRepository: MainRepository) : ViewModel() {
     /**
      * Rebuilt per call; Authorization is added only while Constant.USER_INFO is non-null.
      */
-    private fun getHeaders(): HashMap<String?, String?> {
-        val headers = HashMap<String?, String?>()
+    private fun getHeaders(): HashMap<String, String> {
+        val headers = HashMap<String, String>()
         headers["Accept"] = "application/json"
         headers["Content-Type"] = "application/json"
         headers["Apikey"] = Constant.REMOTE_KEY
         if (Constant.USER_INFO != null) {
-            headers["Authorization"] = Constant.USER_AUTH_TOKEN
+            headers["Authorization"] = Constant.USER_AUTH_TOKEN!!
         }
         return headers
     }

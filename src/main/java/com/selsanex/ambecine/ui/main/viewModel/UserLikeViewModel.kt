@@ -85,7 +85,7 @@ class UserLikeViewModel (val mainRepository: MainRepository) : ViewModel() {
             put("Apikey", Constant.REMOTE_KEY)
             // Authorization is sent only when Constant.USER_INFO is non-null; otherwise the
             // request goes out with just the API key.
-            if (Constant.USER_INFO != null) put("Authorization", Constant.USER_AUTH_TOKEN)
+            if (Constant.USER_INFO != null) put("Authorization", Constant.USER_AUTH_TOKEN!!)
         }
         return headers
     }
