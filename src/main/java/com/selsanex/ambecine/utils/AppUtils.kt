@@ -13,8 +13,8 @@ import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Undoes what sign-in stored (the user, the token and the FCM-sent flag in the "ambe_cine"
- * preferences, and the signed-in fields of Constant), then opens AuthActivity (named by class name)
- * as a new task.
+ * preferences, and Constant's signed-in fields, which go back to their initial values), then
+ * opens AuthActivity (named by its class name) as a new task.
  */
 fun signOutAndPutToHome(activity: AppCompatActivity) {
     activity.getSharedPreferences(Constant.PREF_NAME, Context.MODE_PRIVATE).edit()
@@ -23,8 +23,8 @@ fun signOutAndPutToHome(activity: AppCompatActivity) {
         .remove(Constant.FCM_TOKEN_UPDATE)
         .commit()
     Constant.USER_INFO = null
-    Constant.USER_AUTH_TOKEN = null
-    Constant.AUTH_TOKEN = null
+    Constant.USER_AUTH_TOKEN = ""
+    Constant.AUTH_TOKEN = ""
     Constant.OBJECT_ID = null
     val intent = Intent().setClassName(activity, "com.selsanex.ambecine.ui.main.view.auth.AuthActivity")
     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
