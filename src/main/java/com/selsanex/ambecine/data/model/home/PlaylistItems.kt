@@ -6,7 +6,8 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * One item of a home or category rail. HomeFragment and CategoryListFragment also build these
- * from MovieDetail, passing its duration a second time as mediaDuration.
+ * from MovieDetail, passing its duration a second time as mediaDuration and its single star cast
+ * name as a list (keyed starCastNames, apart from MovieDetail's string starCastName).
  */
 data class PlaylistItems(
     @SerializedName("totalRows")
@@ -61,7 +62,7 @@ data class PlaylistItems(
     val ageRangeId: String?,
     @SerializedName("mediaDuration")
     val mediaDuration: String?,
-    @SerializedName("starCastName")
+    @SerializedName("starCastNames")
     val starCastName: List<String?>?,
     @SerializedName("packagePlanMediaId")
     val packagePlanMediaId: String?
