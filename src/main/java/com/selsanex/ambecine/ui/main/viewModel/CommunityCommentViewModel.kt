@@ -91,7 +91,7 @@ class CommunityCommentViewModel(val mainRepository: MainRepository) : ViewModel(
         header["Accept"] = "application/json"
         header["Content-Type"] = "application/json"
         header["Apikey"] = Constant.REMOTE_KEY
-        // Authorization is added only when USER_INFO is set; the token itself is not checked.
+        // Authorization is added only when USER_INFO is set.
         if(Constant.USER_INFO != null){
             header["Authorization"] = Constant.USER_AUTH_TOKEN!!
         }

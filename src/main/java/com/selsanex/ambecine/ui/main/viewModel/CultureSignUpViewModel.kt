@@ -23,7 +23,7 @@ class CultureSignUpViewModel (val mainRepository: MainRepository) : ViewModel() 
             // Dispatchers.Main.
             socialUserResponse.value = Resource.loading(null)
             try {
-                // All three parts are nullable and are handed to the repository unchecked.
+                // All three parts are nullable; a null one fails the request here.
                 val userResponse = mainRepository.uploadImageAndRegion(getHeaders(),userID!!,regions!!,body!!)
                 socialUserResponse.value = Resource.success(userResponse)
             } catch (exception: Exception) {

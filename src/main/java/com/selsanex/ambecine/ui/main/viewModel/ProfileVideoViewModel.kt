@@ -183,8 +183,7 @@ class ProfileVideoViewModel(
         headers["Accept"] = "application/json"
         headers["Content-Type"] = "application/json"
         headers["Apikey"] = Constant.REMOTE_KEY
-        // The Authorization header depends on USER_INFO being set, not on the token itself, so a
-        // missing token is not checked here.
+        // The Authorization header depends on USER_INFO being set, not on the token itself.
         if (Constant.USER_INFO != null) {
             headers["Authorization"] = Constant.USER_AUTH_TOKEN!!
         }

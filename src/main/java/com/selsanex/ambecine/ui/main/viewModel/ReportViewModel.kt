@@ -22,8 +22,8 @@ class ReportViewModel(
 
     fun submitReport(reasonID: String?, email: String, description: String, contentId: Int?, userID: String) {
 
-        // A null contentId is sent as the text "null" in media_id, because toString on a nullable
-        // Int never returns null.
+        // A null contentId is sent as the text "null" in communityContentId, because toString on a
+        // nullable Int never returns null.
         val data = ReportVideoData(
             communityContentId = contentId.toString(),
             description = description,
@@ -68,8 +68,7 @@ class ReportViewModel(
     }
 
     /**
-     * Authorization is added only when USER_INFO is set. USER_AUTH_TOKEN itself is not checked
-     * before use.
+     * Authorization is added only when USER_INFO is set.
      */
     private fun getHeaders(): HashMap<String, String> {
             val headers = HashMap<String, String>()
