@@ -291,7 +291,7 @@ class AuthActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
         finish()
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         // Asking again after a permanent denial shows nothing, so the user is sent to settings.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             SettingsDialog.Builder(this).build().show()
@@ -299,7 +299,7 @@ class AuthActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
 
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
 
     }
 

@@ -1,0 +1,39 @@
+package com.selsanex.ambecine.host
+
+import android.os.Looper
+import com.selsanex.stub.ApiServer
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** The host's part, shared by the launcher and the tests: the API stand-in, the machine's settings, waiting. */
+object Host {
+    /** The Remote Config values configured for this machine (the stand-in reads this file). */
+    val remoteConfig: File = File("stubs/remote-config.properties").absoluteFile
+
+    /** Starts the API stand-in once, on a free port, and points the app at it. */
+    val server: ApiServer by lazy {
+        ApiServer.start(0).also { System.setProperty("ambecine.apiBaseUrl", it.baseUrl()) }
+    }
+
+    fun configure(remoteConfigured: Boolean = true) {
+        server
+        if (remoteConfigured) System.setProperty("ambecine.remoteConfig", remoteConfig.path)
+        else System.clearProperty("ambecine.remoteConfig")
+    }
+
+    /** Runs the main looper until it has stayed idle for [quietMs] (network answers arrive on it), at most [maxMs]. */
+    fun idle(quietMs: Long = 300, maxMs: Long = 10_000) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + maxMs
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() < end) {
+            if (!looper.isIdle) {
+                looper.idle()
+                quietSince = System.currentTimeMillis()
+            } else if (System.currentTimeMillis() - quietSince >= quietMs) {
+                return
+            }
+            Thread.sleep(10)
+        }
+    }
+}

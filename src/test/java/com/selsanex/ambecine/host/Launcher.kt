@@ -1,0 +1,127 @@
+package com.selsanex.ambecine.host
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.selsanex.ambecine.ui.main.view.splash.SplashActivity
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Starts the app as a phone would (its launcher activity, through App) under Robolectric, with the API stand-in,
+ * prints each screen, and reads lines from standard input: `tap ID [N]`, `type ID TEXT`, `back`, `wait [MS]`.
+ */
+object Launcher {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        val result = JUnitCore.runClasses(Session::class.java)
+        result.failures.forEach { println(it.trace) }
+        System.exit(if (result.wasSuccessful()) 0 else 1)
+    }
+
+    @RunWith(RobolectricTestRunner::class)
+    class Session {
+        private val stack = ArrayList<ActivityController<out Activity>>()
+        private var lastToast: CharSequence? = null
+
+        @Test
+        fun run() {
+            Host.configure()
+            println("API stand-in: ${Host.server.baseUrl()}")
+            stack.add(Robolectric.buildActivity(SplashActivity::class.java).setup())
+            var open = settle()
+            val input = System.`in`.bufferedReader()
+            while (open) {
+                val line = input.readLine()?.trim() ?: break
+                if (line.isEmpty()) continue
+                println("> $line")
+                try {
+                    act(line.split(" ", limit = 3))
+                } catch (e: Exception) {
+                    println("! ${e.javaClass.simpleName}: ${e.message}")
+                }
+                open = settle()
+            }
+        }
+
+        private fun act(words: List<String>) {
+            when (words[0]) {
+                "tap" -> find(words[1], words.getOrNull(2)?.toInt() ?: 0).performClick()
+                "type" -> (find(words[1], 0) as EditText).setText(words.getOrElse(2) { "" })
+                "back" -> shownDialog()?.onBackPressed() ?: top().onBackPressed()
+                "wait" -> Host.idle(maxMs = words.getOrNull(1)?.toLong() ?: 3000)
+                else -> println("? tap ID [N] | type ID TEXT | back | wait [MS]")
+            }
+        }
+
+        /** Waits for the app, follows the activities it starts and finishes, and prints the screen. */
+        private fun settle(): Boolean {
+            Host.idle()
+            val app = shadowOf(RuntimeEnvironment.getApplication())
+            while (true) {
+                val intent = app.nextStartedActivity ?: break
+                stack.lastOrNull()?.let { if (!it.get().isFinishing) it.pause().stop() }
+                val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+                println("-> ${type.simpleName}")
+                try {
+                    stack.add(Robolectric.buildActivity(type, intent).setup())
+                } catch (e: Throwable) {
+                    println("! ${type.simpleName} can't open: $e")
+                }
+                Host.idle()
+            }
+            var topGone = false
+            for (c in stack.toList()) if (c.get().isFinishing) {
+                if (c == stack.last()) { topGone = true; runCatching { c.pause().stop() } }
+                stack.remove(c)
+                runCatching { c.destroy() }
+            }
+            if (stack.isEmpty()) return false.also { println("== the app has closed") }
+            if (topGone) stack.last().restart().resume().also { Host.idle() }
+            print()
+            return true
+        }
+
+        private fun top(): Activity = stack.last().get()
+
+        private fun shownDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+
+        private fun roots(): List<View> = listOfNotNull(shownDialog()?.window?.decorView, top().window.decorView)
+
+        private fun find(idName: String, index: Int): View {
+            val id = top().resources.getIdentifier(idName, "id", top().packageName)
+            val found = roots().flatMap { root -> views(root).filter { it.id == id && it.isShown } }
+            return found.getOrNull(index) ?: error("no view '$idName' on screen")
+        }
+
+        private fun views(v: View): List<View> =
+            listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+        private fun name(v: View): String? =
+            if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
+
+        private fun print() {
+            println("== ${top().javaClass.simpleName}" + (shownDialog()?.let { " + dialog" } ?: ""))
+            val shown = roots().first().let { views(it) }.filter { it.isShown }
+            shown.filterIsInstance<TextView>().map { it.text.toString().trim().ifEmpty { it.hint?.toString()?.let { h -> "[$h]" } ?: "" } }
+                .filter { it.isNotEmpty() }.distinct().let { if (it.isNotEmpty()) println("text: " + it.joinToString(" | ")) }
+            shown.filter { it is EditText }.mapNotNull { name(it) }.distinct().let { if (it.isNotEmpty()) println("type: " + it.joinToString(", ")) }
+            shown.filter { it !is EditText && (it.hasOnClickListeners() || it.isClickable) }.mapNotNull { name(it) }.distinct()
+                .let { if (it.isNotEmpty()) println("tap: " + it.joinToString(", ")) }
+            ShadowToast.getTextOfLatestToast()?.let { if (it != lastToast) println("toast: $it") }
+            lastToast = ShadowToast.getTextOfLatestToast()
+        }
+    }
+}
