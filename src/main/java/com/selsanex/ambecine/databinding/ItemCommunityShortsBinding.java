@@ -1,0 +1,73 @@
+package com.selsanex.ambecine.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.selsanex.ambecine.R;
+import com.selsanex.ambecine.data.model.community.CommunityVideo;
+
+/** Binding for item_community_shorts: a short's thumbnail and its more button. */
+public abstract class ItemCommunityShortsBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView moreIV;
+
+  @Bindable
+  protected CommunityVideo mData;
+
+  protected ItemCommunityShortsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView moreIV) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.moreIV = moreIV;
+  }
+
+  public abstract void setData(@Nullable CommunityVideo data);
+
+  @Nullable
+  public CommunityVideo getData() {
+    return mData;
+  }
+
+  @NonNull
+  public static ItemCommunityShortsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCommunityShortsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemCommunityShortsBinding>inflateInternal(inflater, R.layout.item_community_shorts, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemCommunityShortsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCommunityShortsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemCommunityShortsBinding>inflateInternal(inflater, R.layout.item_community_shorts, null, false, component);
+  }
+
+  @NonNull
+  public static ItemCommunityShortsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemCommunityShortsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemCommunityShortsBinding)bind(component, view, R.layout.item_community_shorts);
+  }
+}
