@@ -3,6 +3,7 @@ package com.selsanex.ambecine.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,13 +19,18 @@ public abstract class MyDevicesFragmentBinding extends ViewDataBinding {
   public final RecyclerView deviceRecyclerView;
 
   @NonNull
+  public final RelativeLayout rootLayout;
+
+  @NonNull
   public final BasicToolbarBinding toolbar;
 
   protected MyDevicesFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView deviceRecyclerView,
+      RelativeLayout rootLayout,
       BasicToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.deviceRecyclerView = deviceRecyclerView;
+    this.rootLayout = rootLayout;
     this.toolbar = toolbar;
   }
 
