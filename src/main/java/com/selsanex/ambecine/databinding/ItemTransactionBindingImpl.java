@@ -120,7 +120,7 @@ public class ItemTransactionBindingImpl extends ItemTransactionBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataPlanName);
             com.selsanex.ambecine.utils.BindingAdapters.amount(this.mboundView2, dataAmount);
             com.selsanex.ambecine.utils.BindingAdapters.transaction(this.mboundView3, dataTransactionDate);
-            com.selsanex.ambecine.utils.BindingAdapters.validity(this.mboundView4, dataValidTill);
+            com.selsanex.ambecine.utils.BindingAdapters.validTill(this.mboundView4, dataValidTill);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
