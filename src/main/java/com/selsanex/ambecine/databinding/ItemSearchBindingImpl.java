@@ -6,8 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.selsanex.ambecine.R;
-
 public class ItemSearchBindingImpl extends ItemSearchBinding {
 
     @Nullable
