@@ -99,8 +99,6 @@ public class ItemSubscriptionBenefitBindingImpl extends ItemSubscriptionBenefitB
         java.lang.String data = mData;
 
         if ((dirtyFlags & 0x3L) != 0) {
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, data);
         }
     }
