@@ -247,7 +247,7 @@ object Constant {
      */
     var trendingList: List<MovieDetail> = arrayListOf()
 
-    var adsHashMap = hashMapOf <String,  Ad>()
+    var adsHashMap = hashMapOf <String?,  Ad>()
 
     var isLocked = false
 

@@ -124,7 +124,7 @@ class CategoryListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
             "YOUR_AD_SPOT_ID",
             JioAdView.AD_TYPE.DYNAMIC_DISPLAY,
             Constants.DynamicDisplaySize.SIZE_300x50,
-            object : JioAdListener {
+            object : JioAdListener() {
                 override fun onAdPrepared(jioAdView: JioAdView?) {
                     // The container is cleared first so that a repeated onAdPrepared does not
                     // stack a second ad view.
@@ -315,7 +315,7 @@ class CategoryListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
 
     private fun initObserver() {
         viewModel.moreVideoResponseData.observe(this,
-            Observer<Resource> { response ->
+            Observer { response ->
                 when (response.status) {
                     Status.SUCCESS -> {
                         // The dialog may already be closed, for example after an earlier response,
@@ -327,10 +327,10 @@ class CategoryListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                         // listPlayList is replaced with the latest response. The row observer
                         // indexes it by moviePosition, so row positions must match this list.
                         listPlayList.clear()
-                        for (playlists in (response.data as CommonResponse).data) {
+                        for (playlists in response.data!!.data) {
                             listPlayList.add(playlists)
                         }
-                        val data = (response.data as CommonResponse).data
+                        val data = response.data!!.data
                         adapter.setDataList(listPlayList)
                     }
 
@@ -348,11 +348,11 @@ class CategoryListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                 }
             })
         viewModel.filterResponseData.observe(this,
-            Observer<Resource> { response ->
+            Observer { response ->
                 when (response.status) {
                     Status.SUCCESS -> {
                         if (dialog.isShowing) dialog.cancel()
-                        val data = response.data as CommonResponse?
+                        val data = response.data
                         if (data != null) {
                             data.data?.let {
                                 filterAdapter.setLanguageListData(it)
@@ -373,11 +373,11 @@ class CategoryListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
             })
         moreVideosViewModel.moreVideoResponseData.observe(
             this,
-            Observer<Resource?> { response: Resource? ->
+            Observer { response ->
                 when (response!!.status) {
                     Status.SUCCESS -> {
                         if (dialog.isShowing) dialog.cancel()
-                        val dataMoreCheck = (response.data as CommonResponse?)!!.data
+                        val dataMoreCheck = response.data!!.data
                         // A short page means this row has no more items to load
                         if (dataMoreCheck.size < 10) {
                             // The cutoff of 10 matches the page size requested in
@@ -396,7 +396,7 @@ class CategoryListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                         // is added after them, so earlier pages stay in front.
                         for (playListItem in listPlayList[moviePosition].playlistItems!!) filterList.add(playListItem)
                         val movieDetailList = java.util.ArrayList<PlaylistItems>()
-                        for (movieDetail in (response?.data as CommonResponse).data) {
+                        for (movieDetail in response.data!!.data) {
                             val starCast: MutableList<String?> = java.util.ArrayList()
                             if (movieDetail.starCastName != null) starCast.add(
                                 movieDetail.starCastName
@@ -441,7 +441,7 @@ class CategoryListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                         adapterMovie.setDataList(filterList)
                         // The merged list is stored back on the playlist so the row keeps its
                         // added items when it is rebound.
-                        listPlayList[moviePosition].setPlaylistItems(filterList)
+                        listPlayList[moviePosition].playlistItems = filterList
                     }
 
                     Status.ERROR -> {

@@ -288,7 +288,7 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                     // Position 0 is always the slider row and -1 means no row yet, so only a
                     // playlist row at position 1 or more is extended.
                     if (moviePosition > 0) {
-                        val list = mutableListOf<Any?>()
+                        val list = mutableListOf<Any>()
                         // The row's existing items are copied first and the new page appended. The
                         // combined list is stored back in homeList so that rebinding the row keeps
                         // every loaded page.

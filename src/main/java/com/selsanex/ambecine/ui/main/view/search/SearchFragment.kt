@@ -121,7 +121,7 @@ class SearchFragment : Fragment() ,MainActivity.OnNetworkStateChangedListener {
 
     jioAdsManagerBottomAd = JioAdsManager()
     jioAdsManagerBottomAd?.fetchAd(requireContext(),"h4xyinm8", JioAdView.AD_TYPE.DYNAMIC_DISPLAY,
-        Constants.DynamicDisplaySize.SIZE_300x50,object : JioAdListener {
+        Constants.DynamicDisplaySize.SIZE_300x50,object : JioAdListener() {
           override fun onAdFailedToLoad(jioAdView: JioAdView?, jioAdError: JioAdError?) {
             // Ad failed to load.
           }
@@ -287,7 +287,7 @@ class SearchFragment : Fragment() ,MainActivity.OnNetworkStateChangedListener {
           // only after 800 ms with no further typing. Typing "abc" quickly sends a single search
           // for "abc".
           mHandler.postDelayed({
-            adapter.setTextChanged(true)
+            adapter.isTextChanged = true
             viewModel.searchElement(mQueryString, page, pageSize, culture, genre);
           }, 800)
 
