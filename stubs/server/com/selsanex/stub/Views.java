@@ -90,7 +90,7 @@ class Views {
                 "mobileThumbnail", mv.get("mobileThumbnail"), "webThumbnail", mv.get("webThumbnail"), "mediaUrl", mv.get("mediaUrl"),
                 "trailerUrl", mv.get("trailerUrl"), "duration", mv.get("duration"), "releaseYear", mv.get("releaseYear"),
                 "ageRangeId", mv.get("ageRangeId"), "genre", mv.get("genre"), "isAddedByUser", mv.get("isAddedByUser"),
-                "isLikedByUser", mv.get("isLikedByUser"), "isMyList", true, "isPlayButton", true, "isInfoButton", true,
+                "isLikedByUser", mv.get("isLikedByUser"), "isMyList", true, "isPlayButton", true, "isInfoButton", !b.has("isInfoButton") || b.get("isInfoButton").getAsBoolean(),
                 "isDownload", mv.get("isDownload"));
     }
 

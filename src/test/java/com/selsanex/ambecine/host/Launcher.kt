@@ -3,10 +3,14 @@ package com.selsanex.ambecine.host
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.selsanex.ambecine.ui.main.view.splash.SplashActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -18,10 +22,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * Starts the app as a phone would (its launcher activity, through App) under Robolectric, with the API stand-in,
- * prints each screen, and reads lines from standard input: `tap ID [N]`, `type ID TEXT`, `back`, `wait [MS]`.
+ * prints each screen, and reads lines from standard input: `tap ID [N]`, `type ID TEXT`, `scroll ID [N]` (a list to its end),
+ * `row ID R [N]` (touches row R of a list), `back`, `wait [MS]` (lets MS of the app's time pass).
  */
 object Launcher {
     @JvmStatic
@@ -60,9 +66,16 @@ object Launcher {
             when (words[0]) {
                 "tap" -> find(words[1], words.getOrNull(2)?.toInt() ?: 0).performClick()
                 "type" -> (find(words[1], 0) as EditText).setText(words.getOrElse(2) { "" })
+                "scroll" -> (find(words[1], words.getOrNull(2)?.toInt() ?: 0) as RecyclerView).let {
+                    it.scrollBy(if (it.layoutManager!!.canScrollHorizontally()) 100_000 else 0, if (it.layoutManager!!.canScrollVertically()) 100_000 else 0)
+                }
+                "row" -> words[2].split(" ").map { it.toInt() }.let { touchRow(find(words[1], it.getOrElse(1) { 0 }) as RecyclerView, it[0]) }
                 "back" -> shownDialog()?.onBackPressed() ?: top().onBackPressed()
-                "wait" -> Host.idle(maxMs = words.getOrNull(1)?.toLong() ?: 3000)
-                else -> println("? tap ID [N] | type ID TEXT | back | wait [MS]")
+                "wait" -> (words.getOrNull(1)?.toLong() ?: 3000).let {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(it))
+                    Host.idle(maxMs = it)
+                }
+                else -> println("? tap ID [N] | type ID TEXT | scroll ID [N] | row ID R [N] | back | wait [MS]")
             }
         }
 
@@ -95,6 +108,17 @@ object Launcher {
         }
 
         private fun top(): Activity = stack.last().get()
+
+        /** A finger down and up on the middle of row [row] of the list, as the list's touch listeners expect. */
+        private fun touchRow(list: RecyclerView, row: Int) {
+            list.scrollToPosition(row)
+            Host.idle()
+            val v = list.findViewHolderForAdapterPosition(row)?.itemView ?: error("no row $row")
+            val (x, y) = v.left + v.width / 2f to v.top + v.height / 2f
+            val t = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
+        }
 
         private fun shownDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
 

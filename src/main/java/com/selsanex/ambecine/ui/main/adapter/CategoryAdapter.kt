@@ -61,7 +61,7 @@ class CategoryAdapter(
                 // The listener keeps this bind's position and movieAdapter, so items fetched by
                 // the fragment go into this row's list.
                 when (layoutManager.findLastCompletelyVisibleItemPosition()) {
-                    (playlistData.size - 1) -> {
+                    (movieAdapter.itemCount - 1) -> {
                         categoryListFragment.callApiPlayListItem(
                             playlistData[position].playListId,
                             movieAdapter, position

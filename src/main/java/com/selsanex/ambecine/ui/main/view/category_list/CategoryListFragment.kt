@@ -324,14 +324,14 @@ class CategoryListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                         Log.e("TAG", "initObserver: Movie Adapter", )
                         showLocalAdsDialog()
                         (activity as MainActivity).showLocalAds(binding.categoryIdTV.text.toString().lowercase())
-                        // listPlayList is replaced with the latest response. The row observer
-                        // indexes it by moviePosition, so row positions must match this list.
-                        listPlayList.clear()
+                        // listPlayList holds every page shown, as the adapter does, so the row
+                        // observer can index it by moviePosition. A first page starts it anew.
+                        if (page == 1) listPlayList.clear()
                         for (playlists in response.data!!.data) {
                             listPlayList.add(playlists)
                         }
                         val data = response.data!!.data
-                        adapter.setDataList(listPlayList)
+                        adapter.setDataList(data)
                     }
 
                     Status.ERROR -> {

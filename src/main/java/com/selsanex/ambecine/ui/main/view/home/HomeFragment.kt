@@ -407,7 +407,8 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
     }
 
     private fun initBinder() {
-        mCastContext = CastContext.getSharedInstance(requireContext())
+        // Without the Cast module of Google Play services this throws; home goes on without a Cast session.
+        mCastContext = try { CastContext.getSharedInstance(requireContext()) } catch (e: RuntimeException) { null }
         CastButtonFactory.setUpMediaRouteButton(requireContext(), binding.mediaRouteButton)
         val list = arrayListOf<CategoryData>()
         list.add(CategoryData(getString(R.string.movies), "1"))
