@@ -138,8 +138,8 @@ public class MainActivity extends AppCompatActivity implements IDownloadCallback
         new Thread(() -> {
             try {
                 Constant.INSTANCE.setDEVICE_ID(AdvertisingIdClient.getAdvertisingIdInfo(getApplicationContext()).getId());
-            } catch (Exception e) {
-                e.printStackTrace();
+            } catch (Exception ignored) {
+                // without Play services there is no advertising id, as AuthActivity finds too
             }
         }).start();
     }

@@ -96,9 +96,8 @@ class HomeBrowseTest {
     private fun signIn(mobile: String): Store.User {
         val user = store.users.values.first { it.mobile == mobile }
         val token = "test-session-${user.id}"
-        if (store.session(token) == null) store.sessions.add(Store.Session().apply {
-            userId = user.id; this.token = token; status = "active"; expiresAt = Long.MAX_VALUE
-        })
+        store.sessions.removeIf { it.token == token }
+        store.sessions.add(Store.Session().apply { userId = user.id; this.token = token; status = "active"; expiresAt = Long.MAX_VALUE })
         app.getSharedPreferences("ambe_cine", Context.MODE_PRIVATE).edit()
             .putString("user_data", Gson().toJson(mapOf("id" to user.id, "objectID" to user.objectID, "firstName" to user.firstName, "mobile" to user.mobile)))
             .putString("access_token", token).commit()
