@@ -117,6 +117,7 @@ class CommunityFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                     // A first-page success replaces the whole list, so a refresh does not append
                     // to the old rows.
                     adapter.clearData()
+                    adapter.notifyDataSetChanged()
                     // The !! throws if the response carries no data.
                     Constant.communityFragmentData =
                         (it.data!! as CommonResponse).data as CommunityData
@@ -184,7 +185,7 @@ class CommunityFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                 }
             }
         })
-        viewModel.isUserValidated().observe(this, Observer {
+        viewModel.isUserValidated.observe(this, Observer {
             when (it.status) {
                 Status.LOADING -> {
                     dialog.show()
@@ -582,7 +583,7 @@ class CommunityFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                     // that adapter index, so it is removed from that nested adapter. Otherwise it
                     // is removed from the main list.
                     if (fromPosition != -1) {
-                        (adapter.getShortAdapter()[fromPosition] as ShortsHomeAdapter?)?.removeItem(
+                        (adapter.shortAdapter[fromPosition] as ShortsHomeAdapter?)?.removeItem(
                             position
                         )
                     } else {

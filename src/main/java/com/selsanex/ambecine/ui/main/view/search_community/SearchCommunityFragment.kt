@@ -92,7 +92,7 @@ class SearchCommunityFragment : Fragment() {
             "h4xyinm8",
             JioAdView.AD_TYPE.DYNAMIC_DISPLAY,
             Constants.DynamicDisplaySize.SIZE_300x50,
-            object : JioAdListener {
+            object : JioAdListener() {
                 override fun onAdPrepared(jioAdView: JioAdView) {
                     // Clearing first keeps a single ad in the container if the ad is prepared more
                     // than once.
