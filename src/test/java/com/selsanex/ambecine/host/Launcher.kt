@@ -65,7 +65,7 @@ object Launcher {
         private fun act(words: List<String>) {
             when (words[0]) {
                 "tap" -> find(words[1], words.getOrNull(2)?.toInt() ?: 0).performClick()
-                "type" -> (find(words[1], 0) as EditText).setText(words.getOrElse(2) { "" })
+                "type" -> (find(words[1], 0) as EditText).apply { requestFocus() }.setText(words.getOrElse(2) { "" })
                 "scroll" -> (find(words[1], words.getOrNull(2)?.toInt() ?: 0) as RecyclerView).let {
                     it.scrollBy(if (it.layoutManager!!.canScrollHorizontally()) 100_000 else 0, if (it.layoutManager!!.canScrollVertically()) 100_000 else 0)
                 }
