@@ -112,7 +112,7 @@ class CommunityTest {
         community.binding.communityRV.scrollBy(0, 100_000)
         Host.idle()
         assertEquals(27, rows.size)                                                       // page 2: the last 2 videos
-        community.onRefresh()
+        community.onRefresh()                                                             // what the pulled-down layout calls
         Host.idle()
         assertEquals(25, community.adapter.languageList.size)
     }
