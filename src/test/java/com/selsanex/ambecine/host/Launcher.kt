@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.selsanex.ambecine.ui.main.view.splash.SplashActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -21,7 +22,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Starts the app as a phone would (its launcher activity, through App) under Robolectric, with the API stand-in,
- * prints each screen, and reads lines from standard input: `tap ID [N]`, `type ID TEXT`, `back`, `wait [MS]`.
+ * prints each screen, and reads lines from standard input: `tap ID [N]`, `row LIST [N]` (the N-th row of a list),
+ * `type ID TEXT`, `back`, `wait [MS]`.
  */
 object Launcher {
     @JvmStatic
@@ -59,10 +61,11 @@ object Launcher {
         private fun act(words: List<String>) {
             when (words[0]) {
                 "tap" -> find(words[1], words.getOrNull(2)?.toInt() ?: 0).performClick()
+                "row" -> (find(words[1], 0) as RecyclerView).getChildAt(words.getOrNull(2)?.toInt() ?: 0).performClick()
                 "type" -> (find(words[1], 0) as EditText).setText(words.getOrElse(2) { "" })
                 "back" -> shownDialog()?.onBackPressed() ?: top().onBackPressed()
                 "wait" -> Host.idle(maxMs = words.getOrNull(1)?.toLong() ?: 3000)
-                else -> println("? tap ID [N] | type ID TEXT | back | wait [MS]")
+                else -> println("? tap ID [N] | row LIST [N] | type ID TEXT | back | wait [MS]")
             }
         }
 
@@ -118,6 +121,8 @@ object Launcher {
             shown.filterIsInstance<TextView>().map { it.text.toString().trim().ifEmpty { it.hint?.toString()?.let { h -> "[$h]" } ?: "" } }
                 .filter { it.isNotEmpty() }.distinct().let { if (it.isNotEmpty()) println("text: " + it.joinToString(" | ")) }
             shown.filter { it is EditText }.mapNotNull { name(it) }.distinct().let { if (it.isNotEmpty()) println("type: " + it.joinToString(", ")) }
+            shown.filter { it is RecyclerView }.mapNotNull { v -> name(v)?.let { "$it(${(v as RecyclerView).childCount})" } }
+                .let { if (it.isNotEmpty()) println("rows: " + it.joinToString(", ")) }
             shown.filter { it !is EditText && (it.hasOnClickListeners() || it.isClickable) }.mapNotNull { name(it) }.distinct()
                 .let { if (it.isNotEmpty()) println("tap: " + it.joinToString(", ")) }
             ShadowToast.getTextOfLatestToast()?.let { if (it != lastToast) println("toast: $it") }

@@ -224,7 +224,7 @@ class ApiHelper(private val apiService: ApiService) {
         headers: HashMap<String, String>,
         userID: RequestBody,
         regions: RequestBody,
-        body: MultipartBody.Part
+        body: MultipartBody.Part?
     ): CommonResponse<Any> =
         apiService.uploadImageAndRegion(headers,userID,regions,body)
 

@@ -778,7 +778,7 @@ interface ApiService {
         @HeaderMap headers: HashMap<String, String>,
         @Part("ObjectId") userID: RequestBody,
         @Part("CultureID") regions: RequestBody,
-        @Part body: MultipartBody.Part,
+        @Part body: MultipartBody.Part?,
     ): CommonResponse<Any>
 
     @GET("Media/TrendingContent/{userID}/{language}")

@@ -168,7 +168,7 @@ class MainRepository(private val apiHelper: ApiHelper) {
         headers: HashMap<String, String>,
         userID: RequestBody,
         regions: RequestBody,
-        body: MultipartBody.Part
+        body: MultipartBody.Part?
     ) =
         apiHelper.uploadImageAndRegion(headers, userID, regions, body)
 

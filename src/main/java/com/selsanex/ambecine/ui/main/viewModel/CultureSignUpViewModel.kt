@@ -23,8 +23,8 @@ class CultureSignUpViewModel (val mainRepository: MainRepository) : ViewModel() 
             // Dispatchers.Main.
             socialUserResponse.value = Resource.loading(null)
             try {
-                // All three parts are nullable; a null one fails the request here.
-                val userResponse = mainRepository.uploadImageAndRegion(getHeaders(),userID!!,regions!!,body!!)
+                // A null user or region part fails the request here; without a photo no file part is sent.
+                val userResponse = mainRepository.uploadImageAndRegion(getHeaders(),userID!!,regions!!,body)
                 socialUserResponse.value = Resource.success(userResponse)
             } catch (exception: Exception) {
                 // If the exception carries no message, observers receive null instead of an error

@@ -86,7 +86,7 @@ class AuthActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
         // Look up the version code name matching the running SDK level
         val fields: Array<Field> = Build.VERSION_CODES::class.java.fields
         var codeName = "UNKNOWN"
-        fields.filter { it.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT }
+        fields.filter { it.type == Int::class.javaPrimitiveType && it.getInt(Build.VERSION_CODES::class) == Build.VERSION.SDK_INT }
             .forEach { codeName = it.name }
 
         lifecycleScope.launch {

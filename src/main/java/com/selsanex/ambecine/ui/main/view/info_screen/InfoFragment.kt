@@ -104,7 +104,7 @@ class InfoFragment : Fragment() {
                     dialog.cancel()
                     val responseData = it.data as CommonResponse?
                     infoDetailList = responseData?.data as ArrayList<GetStartedData>
-                    adapter.setList(infoDetailList)
+                    adapter.list = infoDetailList
                     adapter.notifyItemChanged(0, infoDetailList.size)
 
                     binding.nextBtn.visibility = View.VISIBLE

@@ -42,7 +42,7 @@ class OtpVerifyFragmentLogin : Fragment() {
     var token: String? = null
     var objectID: String? = null
     lateinit var binding: OtpVerifyFragmentBinding
-    lateinit var deviceHashMap: HashMap<String, String>
+    lateinit var deviceHashMap: HashMap<String, String?>
 
     var countryCode: String? = null
     var isMobile:Boolean?=false
@@ -137,7 +137,7 @@ class OtpVerifyFragmentLogin : Fragment() {
         timer.start()
         // The hosting activity must be AuthActivity, or this cast throws. The device fields sent
         // with verification come from its map.
-        deviceHashMap = (activity as AuthActivity).deviceHashMap
+        deviceHashMap = (activity as AuthActivity).getDeviceHashMap()
 
         // The retriever starts before the receiver exists. Broadcasts are only delivered once
         // onStart registers the receiver created below.
@@ -316,7 +316,7 @@ class OtpVerifyFragmentLogin : Fragment() {
                         if (isMobile == true) { countryCode } else { "" },
                        Constant.LANGUAGE_CODE
                     ),
-                    token
+                    token!!
                 )
                 binding.timerTV.visibility = View.VISIBLE
                 timer.start()
@@ -347,7 +347,7 @@ class OtpVerifyFragmentLogin : Fragment() {
                     deviceHashMap["deviceOS"]
                 )
             ),
-            token
+            token!!
         )
     }
 
@@ -394,7 +394,7 @@ class OtpVerifyFragmentLogin : Fragment() {
                                 sharedPref.getString("fcm_token", null)
                             )
                         } else {
-                            context?.showErrorMessage(
+                            showErrorMessage(context,
                                 it.data?.message!!
                             )
 
@@ -406,7 +406,7 @@ class OtpVerifyFragmentLogin : Fragment() {
                             dialog.cancel()
 
                         }
-                        context?.showErrorMessage(
+                        showErrorMessage(context,
                             it.message!!
                         )
                     }
@@ -432,10 +432,11 @@ class OtpVerifyFragmentLogin : Fragment() {
 
                    }
                 Status.ERROR -> {
-                    context?.showErrorMessage(
+                    showErrorMessage(context,
                         it.message!!
                     )
                 }
+                else -> {}
             }
         })
 
@@ -449,14 +450,14 @@ class OtpVerifyFragmentLogin : Fragment() {
                         dialog.cancel()
 
                     }
-                    context?.showInfoMessage(it.data?.message!!)
+                    showInfoMessage(context, it.data?.message!!)
                 }
                 Status.ERROR -> {
                     if (dialog.isShowing) {
                         dialog.cancel()
 
                     }
-                    context?.showErrorMessage(
+                    showErrorMessage(context,
                         it.message!!
                     )
 

@@ -259,7 +259,7 @@ class OtpVerifyFragmentResetDevices : Fragment() {
                         phone,
                         "Mobile",
                         Constant.androidHashKey,
-                        countryCode ?: "", languageCode = Constant.LANGUAGE_CODE
+                        countryCode ?: "", language = Constant.LANGUAGE_CODE
                     )
                 )
                 binding.timerTV.visibility = View.VISIBLE

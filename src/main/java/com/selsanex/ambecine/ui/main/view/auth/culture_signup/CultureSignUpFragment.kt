@@ -95,7 +95,7 @@ class CultureSignUpFragment : Fragment() {
     }
 
     private fun initObserver() {
-        viewModel.getSocialUserResponse().observe(this){
+        viewModel.socialUserResponse.observe(this){
 
             when(it.status) {
                 Status.LOADING -> {
@@ -106,7 +106,7 @@ class CultureSignUpFragment : Fragment() {
                     if (dialog.isShowing)
                         dialog.cancel()
 
-                    val response: CommonResponse? = it.data
+                    val response: CommonResponse<Any>? = it.data
                     // A null response or isSuccess other than true is shown as an error instead of
                     // going home.
                     if (response?.isSuccess == true)

@@ -65,17 +65,17 @@ class ForgotPasswordFragment : Fragment() {
         )
 
         view = binding!!.root
-        if ((activity as AuthActivity).statusBarHeight > Density.convertDpToPixel(24f)) {
+        if ((activity as AuthActivity).getStatusBarHeight() > Density.convertDpToPixel(24f)) {
             val params: ViewGroup.MarginLayoutParams =
                 binding!!.toolbar.root.layoutParams as ViewGroup.MarginLayoutParams
             // setMargins takes pixels, so the toolbar sits 10 px below the status bar; a 63 px
             // status bar gives a 73 px top margin.
-            params.setMargins(0, (activity as AuthActivity).statusBarHeight + 10, 0, 0)
+            params.setMargins(0, (activity as AuthActivity).getStatusBarHeight() + 10, 0, 0)
             binding!!.toolbar.root.layoutParams = params
         } else {
             val params: ViewGroup.MarginLayoutParams =
                 binding!!.toolbar.root.layoutParams as ViewGroup.MarginLayoutParams
-            params.setMargins(0, (activity as AuthActivity).statusBarHeight + 10, 0, 0)
+            params.setMargins(0, (activity as AuthActivity).getStatusBarHeight() + 10, 0, 0)
             binding!!.toolbar.root.layoutParams = params
         }
 

@@ -130,7 +130,7 @@ class LogInFragment : Fragment() {
             requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
 
-        deviceHashMap = (activity as AuthActivity?)!!.deviceHashMap
+        deviceHashMap = (activity as AuthActivity?)!!.getDeviceHashMap()
 
 
 
@@ -200,11 +200,11 @@ class LogInFragment : Fragment() {
             else{
                 binding.userMobileNumberTIL.isErrorEnabled = false
                 val userModel = UserLoginModel(
-                    userMobileOrEmail = binding.userMobileNumberET.text.toString(),
-                    appHashKey = Constant.androidHashKey,
-                    appVersion = "123",
-                    languageCode = Constant.LANGUAGE_CODE.toString(),
-                        prefix = if(isMobile) binding.ccp.selectedCountryCodeWithPlus else "",
+                    loginid = binding.userMobileNumberET.text.toString(),
+                    hashKey = Constant.androidHashKey,
+                    password = "123",
+                    language = Constant.LANGUAGE_CODE.toString(),
+                        countrydialcode = if(isMobile) binding.ccp.selectedCountryCodeWithPlus else "",
                     deviceInfo = DeviceInfo(
                         deviceHashMap["deviceID"],
                         deviceHashMap["deviceType"],
@@ -221,7 +221,7 @@ class LogInFragment : Fragment() {
                     bundle.putString("Emailid", binding.userMobileNumberET.text.toString())
 
                 (activity as AuthActivity?)!!.uploadLog("login", bundle)
-                viewModel.startLoginFlow(userModel = userModel)
+                viewModel.startLoginFlow(data = userModel)
             }
         }
 
@@ -267,7 +267,7 @@ class LogInFragment : Fragment() {
             val referralCode = getReferralCode()
 
             val deviceInfo = DeviceInfo(
-                deviceId = deviceHashMap["deviceID"],
+                deviceID = deviceHashMap["deviceID"],
                 deviceType = deviceHashMap["deviceType"],
                 deviceName = deviceHashMap["deviceName"],
                 deviceOS = deviceHashMap["deviceOS"]
@@ -278,11 +278,11 @@ class LogInFragment : Fragment() {
                 socialLoginModel = SocialLoginModel(
                     name = name,
                     email = email,
-                    userId = id,
+                    socialId = id,
                     mode = "Google",
-                    referralCode = referralCode,
+                    ReferCode = referralCode,
                     deviceInfo = deviceInfo,
-                    languageCode = languageCode
+                    Language = languageCode
                 )
             )
         } catch (e: ApiException) {
@@ -331,16 +331,16 @@ class LogInFragment : Fragment() {
                                         socialLoginModel = SocialLoginModel(
                                             name = name!!,
                                             email = email,
-                                            userId = userId!!,
+                                            socialId = userId!!,
                                             mode = "Facebook",
-                                            referralCode = getReferralCode(),
+                                            ReferCode = getReferralCode(),
                                             deviceInfo = DeviceInfo(
-                                                deviceId = deviceHashMap["deviceID"],
+                                                deviceID = deviceHashMap["deviceID"],
                                                 deviceType = deviceHashMap["deviceType"],
                                                 deviceName = deviceHashMap["deviceName"],
                                                 deviceOS = deviceHashMap["deviceOS"]
                                             ),
-                                            languageCode = Constant.LANGUAGE_CODE
+                                            Language = Constant.LANGUAGE_CODE
                                         )
                                     )
                                 }

@@ -61,7 +61,7 @@ class ResetPasswordFragment : Fragment() {
         // Pushes the toolbar below the status bar with 10 extra pixels. For example, a status bar
         // height of 24 gives a top margin of 34. Below Lollipop the margin is left unchanged.
         if (Constant.isStatusBarMargin) {
-            var statusBarHeight = (activity as AuthActivity).statusBarHeight
+            var statusBarHeight = (activity as AuthActivity).getStatusBarHeight()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 val params = binding.toolbar.root.layoutParams as ViewGroup.MarginLayoutParams
                 statusBarHeight += 10

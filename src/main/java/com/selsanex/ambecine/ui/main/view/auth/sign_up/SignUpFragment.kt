@@ -57,7 +57,7 @@ class SignUpFragment : Fragment() {
     internal var view: View? = null
     private lateinit var mGoogleSignInClient: GoogleSignInClient
 
-    lateinit var deviceHashMap: HashMap<String, String>
+    lateinit var deviceHashMap: HashMap<String, String?>
 
     private var mCallbackManager: CallbackManager? = null
     private lateinit var dialog: ProgressDialogue
@@ -112,7 +112,7 @@ class SignUpFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        deviceHashMap = (activity as AuthActivity).deviceHashMap
+        deviceHashMap = (activity as AuthActivity).getDeviceHashMap()
 
         initLoginListeners()
 
@@ -225,9 +225,9 @@ class SignUpFragment : Fragment() {
                 Constant.REFER_CODE_STORE,
                 "",
                 DeviceInfo(
-                    deviceToken = deviceHashMap["deviceID"],
+                    deviceID = deviceHashMap["deviceID"],
                     deviceType = deviceHashMap["deviceType"],
-                    deviceModel = deviceHashMap["deviceName"],
+                    deviceName = deviceHashMap["deviceName"],
                     deviceOS = deviceHashMap["deviceOS"]
                 ),
                 Constant.LANGUAGE_CODE
@@ -399,18 +399,18 @@ class SignUpFragment : Fragment() {
 
             viewModel.registerUser(
                 SocialLoginModel(
-                    customerName = name,
-                    customerEmail = email,
-                    customerId = userId,
-                    signUpType = "Google",
-                    referralCode = Constant.REFER_CODE_STORE,
+                    name = name,
+                    email = email,
+                    socialId = userId,
+                    mode = "Google",
+                    ReferCode = Constant.REFER_CODE_STORE,
                     deviceInfo = DeviceInfo(
-                        deviceToken = deviceHashMap["deviceID"],
+                        deviceID = deviceHashMap["deviceID"],
                         deviceType = deviceHashMap["deviceType"],
-                        deviceModel = deviceHashMap["deviceName"],
+                        deviceName = deviceHashMap["deviceName"],
                         deviceOS = deviceHashMap["deviceOS"]
                     ),
-                    languageCode = Constant.LANGUAGE_CODE
+                    Language = Constant.LANGUAGE_CODE
                 )
             )
 
@@ -445,18 +445,18 @@ class SignUpFragment : Fragment() {
 
                                             viewModel.registerUser(
                                                 SocialLoginModel(
-                                                    customerName = name!!,
-                                                    customerEmail = email,
-                                                    customerId = userid!!,
-                                                    signUpType = "Facebook",
-                                                    referralCode = Constant.REFER_CODE_STORE,
+                                                    name = name!!,
+                                                    email = email,
+                                                    socialId = userid!!,
+                                                    mode = "Facebook",
+                                                    ReferCode = Constant.REFER_CODE_STORE,
                                                     deviceInfo = DeviceInfo(
-                                                        deviceToken = deviceHashMap["deviceID"],
+                                                        deviceID = deviceHashMap["deviceID"],
                                                         deviceType = deviceHashMap["deviceType"],
-                                                        deviceModel = deviceHashMap["deviceName"],
+                                                        deviceName = deviceHashMap["deviceName"],
                                                         deviceOS = deviceHashMap["deviceOS"]
                                                     ),
-                                                    languageCode = Constant.LANGUAGE_CODE
+                                                    Language = Constant.LANGUAGE_CODE
                                                 )
                                             )
 

@@ -53,7 +53,7 @@ class SignUpFragmentOld : Fragment() {
 
     lateinit var binding: FragmentSignUpOldBinding
     internal var view: View? = null
-    lateinit var deviceHashMap : HashMap<String, String>
+    lateinit var deviceHashMap : HashMap<String, String?>
 
     private lateinit var viewModel: SignUpViewModelOld
     var mGoogleSignInClient: GoogleSignInClient? = null
@@ -126,7 +126,7 @@ class SignUpFragmentOld : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        deviceHashMap = (activity as AuthActivity).deviceHashMap
+        deviceHashMap = (activity as AuthActivity).getDeviceHashMap()
 
         initLoginListeners()
 
