@@ -26,5 +26,5 @@ class BindingLayerTest {
     }
 
     /** Nav hosts whose start screens are not in the build yet. */
-    private val pending = setOf("activity_main", "activity_info_screen")
+    private val pending = setOf("activity_main")
 }

@@ -1,7 +1,11 @@
 package com.selsanex.ambecine.host
 
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.os.Looper
 import com.selsanex.stub.ApiServer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
@@ -17,8 +21,17 @@ object Host {
 
     fun configure(remoteConfigured: Boolean = true) {
         server
+        providers()
         if (remoteConfigured) System.setProperty("ambecine.remoteConfig", remoteConfig.path)
         else System.clearProperty("ambecine.remoteConfig")
+    }
+
+    /** Creates the content providers the manifest declares, as a phone does when the app starts (Robolectric does not). */
+    private fun providers() {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority)
+        }
     }
 
     /** Runs the main looper until it has stayed idle for [quietMs] (network answers arrive on it), at most [maxMs]. */

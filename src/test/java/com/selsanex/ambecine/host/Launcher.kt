@@ -3,6 +3,9 @@ package com.selsanex.ambecine.host
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -19,11 +22,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * Starts the app as a phone would (its launcher activity, through App) under Robolectric, with the API stand-in,
- * prints each screen, and reads lines from standard input: `tap ID [N]`, `row LIST [N]` (the N-th row of a list),
- * `type ID TEXT`, `back`, `wait [MS]`.
+ * prints each screen, and reads lines from standard input: `tap ID [N]`, `type ID TEXT`, `scroll ID [N]` (a list to its end),
+ * `row ID R [N]` (touches row R of a list), `back`, `wait [MS]` (lets MS of the app's time pass).
  */
 object Launcher {
     @JvmStatic
@@ -60,12 +64,19 @@ object Launcher {
 
         private fun act(words: List<String>) {
             when (words[0]) {
+                "nav" -> navigate(words[1], words.getOrNull(2)?.split(" ").orEmpty())
                 "tap" -> find(words[1], words.getOrNull(2)?.toInt() ?: 0).performClick()
-                "row" -> (find(words[1], 0) as RecyclerView).getChildAt(words.getOrNull(2)?.toInt() ?: 0).performClick()
                 "type" -> (find(words[1], 0) as EditText).setText(words.getOrElse(2) { "" })
+                "scroll" -> (find(words[1], words.getOrNull(2)?.toInt() ?: 0) as RecyclerView).let {
+                    it.scrollBy(if (it.layoutManager!!.canScrollHorizontally()) 100_000 else 0, if (it.layoutManager!!.canScrollVertically()) 100_000 else 0)
+                }
+                "row" -> words[2].split(" ").map { it.toInt() }.let { touchRow(find(words[1], it.getOrElse(1) { 0 }) as RecyclerView, it[0]) }
                 "back" -> shownDialog()?.onBackPressed() ?: top().onBackPressed()
-                "wait" -> Host.idle(maxMs = words.getOrNull(1)?.toLong() ?: 3000)
-                else -> println("? tap ID [N] | row LIST [N] | type ID TEXT | back | wait [MS]")
+                "wait" -> (words.getOrNull(1)?.toLong() ?: 3000).let {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(it))
+                    Host.idle(maxMs = it)
+                }
+                else -> println("? tap ID [N] | type ID TEXT | scroll ID [N] | row ID R [N] | back | wait [MS]")
             }
         }
 
@@ -99,6 +110,17 @@ object Launcher {
 
         private fun top(): Activity = stack.last().get()
 
+        /** A finger down and up on the middle of row [row] of the list, as the list's touch listeners expect. */
+        private fun touchRow(list: RecyclerView, row: Int) {
+            list.scrollToPosition(row)
+            Host.idle()
+            val v = list.findViewHolderForAdapterPosition(row)?.itemView ?: error("no row $row")
+            val (x, y) = v.left + v.width / 2f to v.top + v.height / 2f
+            val t = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
+        }
+
         private fun shownDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
 
         private fun roots(): List<View> = listOfNotNull(shownDialog()?.window?.decorView, top().window.decorView)
@@ -115,14 +137,23 @@ object Launcher {
         private fun name(v: View): String? =
             if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
 
+        /** `nav DEST [KEY=VALUE ...]`: opens a destination of the screen's navigation graph by its id, with these arguments. */
+        private fun navigate(dest: String, args: List<String>) {
+            val bundle = android.os.Bundle()
+            for (a in args) a.split("=", limit = 2).let { (k, v) ->
+                if (v == "true" || v == "false") bundle.putBoolean(k, v.toBoolean()) else bundle.putString(k, v)
+            }
+            val id = { name: String -> top().resources.getIdentifier(name, "id", top().packageName) }
+            val host = (top() as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(id("nav_host_fragment"))
+            (host as androidx.navigation.fragment.NavHostFragment).navController.navigate(id(dest), bundle)
+        }
+
         private fun print() {
             println("== ${top().javaClass.simpleName}" + (shownDialog()?.let { " + dialog" } ?: ""))
             val shown = roots().first().let { views(it) }.filter { it.isShown }
             shown.filterIsInstance<TextView>().map { it.text.toString().trim().ifEmpty { it.hint?.toString()?.let { h -> "[$h]" } ?: "" } }
                 .filter { it.isNotEmpty() }.distinct().let { if (it.isNotEmpty()) println("text: " + it.joinToString(" | ")) }
             shown.filter { it is EditText }.mapNotNull { name(it) }.distinct().let { if (it.isNotEmpty()) println("type: " + it.joinToString(", ")) }
-            shown.filter { it is RecyclerView }.mapNotNull { v -> name(v)?.let { "$it(${(v as RecyclerView).childCount})" } }
-                .let { if (it.isNotEmpty()) println("rows: " + it.joinToString(", ")) }
             shown.filter { it !is EditText && (it.hasOnClickListeners() || it.isClickable) }.mapNotNull { name(it) }.distinct()
                 .let { if (it.isNotEmpty()) println("tap: " + it.joinToString(", ")) }
             ShadowToast.getTextOfLatestToast()?.let { if (it != lastToast) println("toast: $it") }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -73,6 +74,7 @@ class AuthActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
         val navHostFragment =
             fragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = navHostFragment.navController
+        (navController as NavHostController).setOnBackPressedDispatcher(onBackPressedDispatcher)
         val inflater = navController.navInflater
         showSkipButton = intent.getBooleanExtra(Constant.GET_STARTTED, false)
         if (intent.getStringExtra("from") == "signup") {
@@ -260,11 +262,10 @@ class AuthActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
             it?.isMobileVerified = true
         }
         editor.putString("user_data", Gson().toJson(it))
+        editor.putString(Constant.ACCESS_TOKEN, it?.token)
         Constant.USER_INFO = it
         editor.apply()
-        // apply updates the in-memory prefs at once, so checkUser sees the user_data just written.
-        // The token it reads is whatever ACCESS_TOKEN already holds, since this method does not
-        // write one.
+        // apply updates the in-memory prefs at once, so checkUser sees the user and token just written.
         checkUser()
         val pref = getSharedPreferences("pre_info_screen", 0) // 0 - for private mode
         val editor3 = pref.edit()

@@ -270,7 +270,7 @@ class PartialRegistrationFragment : Fragment() {
                         context?.let {
                             CustomMessage.showErrorMessage(
                                     it,
-                                    resource.message!!
+                                    response?.message!!
                             )
                         }
                     }

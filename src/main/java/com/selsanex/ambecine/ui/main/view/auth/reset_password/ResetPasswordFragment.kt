@@ -194,7 +194,7 @@ class ResetPasswordFragment : Fragment() {
                         // A 401 status code signs the user out and sends them home, after the
                         // error message is shown.
                         if (it.data?.statusCode == 401){
-                            signOutAndPutToHome(activity as MainActivity)
+                            signOutAndPutToHome(activity as AuthActivity)
                         }
                     }
 

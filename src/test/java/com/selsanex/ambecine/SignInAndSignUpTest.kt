@@ -1,0 +1,270 @@
+package com.selsanex.ambecine
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.core.os.bundleOf
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Status
+import com.google.android.material.textfield.TextInputLayout
+import com.selsanex.ambecine.host.Host
+import com.selsanex.ambecine.ui.main.view.auth.AuthActivity
+import com.selsanex.ambecine.utils.Constant
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Jobs 5-12: sign-in with an OTP, Google and Facebook results, sign-up, completing a social account, resets, the legacy form. */
+@RunWith(RobolectricTestRunner::class)
+class SignInAndSignUpTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val prefs get() = app.getSharedPreferences("ambe_cine", 0)
+    private val store get() = Host.server.store()
+
+    @Before
+    fun start() {
+        Host.configure()
+        Constant.USER_INFO = null
+    }
+
+    private fun auth(vararg extras: Pair<String, Any>) = Robolectric.buildActivity(
+        AuthActivity::class.java, Intent(app, AuthActivity::class.java).putExtras(bundleOf(*extras))
+    ).setup().get().also { Host.idle() }
+
+    private fun <T : View> AuthActivity.view(id: Int): T =
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.findViewById<T>(id) ?: findViewById(id)
+
+    private fun AuthActivity.type(id: Int, text: String) = view<EditText>(id).setText(text)
+
+    private fun AuthActivity.tap(id: Int) = view<View>(id).performClick().also { Host.idle() }
+
+    private fun AuthActivity.error(id: Int) = view<TextInputLayout>(id).error?.toString()
+
+    private fun AuthActivity.go(dest: Int, vararg args: Pair<String, Any>) = navController.navigate(dest, bundleOf(*args)).also { Host.idle() }
+
+    private fun AuthActivity.enterOtp(code: String) {
+        listOf(R.id.text1, R.id.text2, R.id.text3, R.id.text4).forEachIndexed { i, id -> type(id, code[i].toString()) }
+        tap(R.id.verifyOtpBtn)
+    }
+
+    private fun AuthActivity.pickGender(id: Int) {
+        tap(R.id.userGenderET)
+        tap(id)
+        tap(R.id.submitBtn)
+    }
+
+    private fun AuthActivity.googleResult(email: String, id: String, name: String, code: Int = Activity.RESULT_OK) {
+        tap(R.id.googleSignIn)
+        val account = GoogleSignInAccount.zab(
+            """{"id":"$id","email":"$email","displayName":"$name","obfuscatedIdentifier":"$id","expirationTime":4102444800,"grantedScopes":[]}"""
+        )
+        val data = Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
+        shadowOf(this).receiveResult(shadowOf(this).nextStartedActivityForResult.intent, code, data)
+        Host.idle()
+    }
+
+    private fun started() = shadowOf(app).nextStartedActivity?.component?.className
+
+    private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
+
+    private fun signedInHome(contact: String) {
+        assertEquals(MainActivity::class.java.name, started())
+        val token = prefs.getString(Constant.ACCESS_TOKEN, null)
+        val session = store.session(token)
+        assertEquals(store.userByContact(contact).id, session.userId)
+        assertEquals("active", session.status)
+        assertEquals(store.userByContact(contact).objectID, Constant.USER_INFO?.objectID)
+    }
+
+    @Test
+    fun signInWithMobileAndOtp() {
+        val a = auth(Constant.GET_STARTTED to true)
+        a.type(R.id.userMobileNumberET, "9876500003")
+        a.tap(R.id.signInBtn)
+        a.enterOtp(store.lastOtp("9876500003"))
+        signedInHome("9876500003")
+        assertEquals("Bearer ${prefs.getString(Constant.ACCESS_TOKEN, null)}", Constant.USER_AUTH_TOKEN)
+        assertTrue(prefs.getBoolean("fcm_token_update", false))
+        assertTrue(store.fcmTokens.keys.any { it.startsWith("${store.userByContact("9876500003").id}/") })
+    }
+
+    @Test
+    fun signInRefusals() {
+        val a = auth()
+        a.tap(R.id.signInBtn)
+        assertEquals(a.getString(R.string.email_or_mobile_error), a.error(R.id.userMobileNumberTIL))
+        a.type(R.id.userMobileNumberET, "9000000001")
+        a.tap(R.id.signInBtn)
+        assertEquals("User not registered, please sign up", toast())
+        a.type(R.id.userMobileNumberET, "ravi@example.com")
+        a.tap(R.id.signInBtn)
+        val sent = store.otps["ravi@example.com"]!!
+        a.tap(R.id.resendOtp)
+        assertSame(sent, store.otps["ravi@example.com"])
+        a.enterOtp(if (sent.code == "0000") "1111" else "0000")
+        assertEquals("Invalid OTP", toast())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        a.tap(R.id.resendOtp)
+        assertNotSame(sent, store.otps["ravi@example.com"])
+        assertNull(started())
+        assertFalse(prefs.contains(Constant.ACCESS_TOKEN))
+    }
+
+    @Test
+    fun signInWithGoogle() {
+        val a = auth()
+        a.googleResult("meera@example.com", "g-meera", "Meera Devi")
+        assertEquals("g-meera", store.userByContact("meera@example.com").social["Google"])
+        signedInHome("meera@example.com")
+    }
+
+    @Test
+    fun cancelledGooglePickerSendsNothing() {
+        val users = store.users.size
+        val a = auth()
+        a.googleResult("new.person@example.com", "g-new", "New Person", Activity.RESULT_CANCELED)
+        assertEquals(users, store.users.size)
+        assertEquals(R.id.signInFragment, a.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun signInWithFacebook() {
+        val users = store.users.size
+        val a = auth()
+        a.tap(R.id.facebookSignIn)
+        val request = shadowOf(a).nextStartedActivityForResult
+        val req = Class.forName("com.facebook.login.LoginClient\$Request").declaredConstructors.first { it.parameterCount == 6 }
+            .apply { isAccessible = true }
+            .newInstance(com.facebook.login.LoginBehavior.NATIVE_WITH_FALLBACK, setOf("email"), com.facebook.login.DefaultAudience.FRIENDS, "rerequest", "0", "auth")
+        val token = com.facebook.AccessToken("fb-token", "0", "fb-42", listOf("email"), null, null, null, null, null, null)
+        val result = Class.forName("com.facebook.login.LoginClient\$Result").getDeclaredMethod("createTokenResult", req.javaClass, token.javaClass)
+            .apply { isAccessible = true }.invoke(null, req, token) as android.os.Parcelable
+        shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("com.facebook.LoginFragment:Result", result))
+        repeat(100) { if (toast() == null) Host.idle() }
+        assertEquals(a.getString(R.string.facebook_no_email), toast())
+        assertEquals(users, store.users.size)
+    }
+
+    @Test
+    fun signUpWithNameAndMobile() {
+        val a = auth("from" to "signup", Constant.GET_STARTTED to true)
+        a.type(R.id.userFirstName, "Nila Rao")
+        a.type(R.id.userMobileNumberET, "9811100008")
+        a.tap(R.id.registerBtn)
+        assertFalse(store.userByContact("9811100008").mobileVerified)
+        a.enterOtp(store.lastOtp("9811100008"))
+        signedInHome("9811100008")
+        assertTrue(store.userByContact("9811100008").mobileVerified)
+    }
+
+    @Test
+    fun signUpRefusals() {
+        val a = auth("from" to "signup")
+        a.tap(R.id.registerBtn)
+        assertEquals(a.getString(R.string.name_error), a.error(R.id.firstNameTIL))
+        a.type(R.id.userFirstName, "Oma")
+        a.type(R.id.userMobileNumberET, "9811100018")
+        a.tap(R.id.registerBtn)
+        val code = store.lastOtp("9811100018")
+        a.enterOtp(if (code == "0000") "1111" else "0000")
+        assertEquals("Invalid OTP", toast())
+        assertFalse(store.userByContact("9811100018").mobileVerified)
+        assertNull(started())
+    }
+
+    @Test
+    fun completeSocialAccount() {
+        val a = auth()
+        a.googleResult("tara@example.com", "g-tara", "Tara Das")
+        assertEquals(R.id.partialRegistrationFragment2, a.navController.currentDestination!!.id)
+        a.type(R.id.userMobileNumberET, "9811100009")
+        a.tap(R.id.registerBtn)
+        assertEquals(a.getString(R.string.password_gender_error), a.error(R.id.userGenderTIL))
+        a.pickGender(R.id.femaleIB)
+        assertEquals(R.id.partialRegistrationFragment2, a.navController.currentDestination!!.id)
+        a.tap(R.id.registerBtn)
+        a.enterOtp(store.lastOtp("9811100009"))
+        signedInHome("tara@example.com")
+        store.userByContact("tara@example.com").let {
+            assertEquals("9811100009", it.mobile)
+            assertEquals("Female", it.gender)
+            assertTrue(it.mobileVerified)
+        }
+    }
+
+    @Test
+    fun resetDevicesWithOtp() {
+        val a = auth()
+        a.go(R.id.forgotPasswordFragment)
+        a.tap(R.id.submit)
+        assertEquals(a.getString(R.string.email_or_mobile_error), a.error(R.id.userMobileNumberTIL))
+        a.type(R.id.userMobileNumberET, "9876500001")
+        a.tap(R.id.submit)
+        a.enterOtp(store.lastOtp("9876500001"))
+        assertEquals(R.id.signInFragment, a.navController.currentDestination!!.id)
+        assertTrue(store.activeSessions(store.userByContact("9876500001").id).isEmpty())
+    }
+
+    @Test
+    fun resetPasswordWithOtp() {
+        val meera = store.userByContact("9876500002")
+        val before = meera.password
+        val a = auth()
+        a.go(R.id.otpVerifyFragment, "from" to "forget_password", "phone" to "9876500002", "selected_country" to "+91", "isMobile" to true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        a.tap(R.id.resendOtp)
+        a.enterOtp(store.lastOtp("9876500002"))
+        a.type(R.id.userPasswordET, "abc")
+        a.type(R.id.userConfirmPasswordET, "abc")
+        a.tap(R.id.changePasswordBtn)
+        assertEquals(a.getString(R.string.credential_error), toast())
+        a.type(R.id.userPasswordET, "secret12")
+        a.type(R.id.userConfirmPasswordET, "secret13")
+        a.tap(R.id.changePasswordBtn)
+        assertEquals(a.getString(R.string.credential_error), toast())
+        assertEquals(before, meera.password)
+        a.type(R.id.userConfirmPasswordET, "secret12")
+        a.tap(R.id.changePasswordBtn)
+        assertNotEquals(before, meera.password)
+        assertEquals(R.id.signInFragment, a.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun signUpWithTheLegacyForm() {
+        val a = auth()
+        a.go(R.id.signUpFragmentOld)
+        a.type(R.id.userAge, "30")
+        a.type(R.id.userFirstName, "Dev")
+        a.type(R.id.userLastName, "Nair")
+        a.type(R.id.userEmailET, "dev@example.com")
+        a.type(R.id.userMobileNumberET, "9811100012")
+        a.type(R.id.userPasswordET, "secret1")
+        a.tap(R.id.registerBtn)
+        assertEquals(a.getString(R.string.password_gender_error), a.error(R.id.userGenderTIL))
+        a.pickGender(R.id.maleIB)
+        a.tap(R.id.registerBtn)
+        a.enterOtp(store.lastOtp("9811100012"))
+        signedInHome("9811100012")
+        store.userByContact("9811100012").let {
+            assertEquals("Nair", it.lastName)
+            assertEquals("Male", it.gender)
+            assertEquals("dev@example.com", it.email)
+        }
+    }
+}
