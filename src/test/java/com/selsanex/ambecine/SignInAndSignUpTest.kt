@@ -2,10 +2,16 @@ package com.selsanex.ambecine
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Rect
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.canhub.cropper.CropImage
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
 import com.google.android.material.textfield.TextInputLayout
@@ -28,9 +34,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 
-/** Jobs 5-12: sign-in with an OTP, Google and Facebook results, sign-up, completing a social account, resets, the legacy form. */
+/** Jobs 5-13: sign-in with an OTP, Google and Facebook results, sign-up, completing a social account, resets, the legacy form, cultures. */
 @RunWith(RobolectricTestRunner::class)
 class SignInAndSignUpTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -79,7 +86,7 @@ class SignInAndSignUpTest {
         Host.idle()
     }
 
-    private fun started() = shadowOf(app).nextStartedActivity?.component?.className
+    private fun started() = generateSequence { shadowOf(app).nextStartedActivity }.lastOrNull()?.component?.className
 
     private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
 
@@ -102,6 +109,18 @@ class SignInAndSignUpTest {
         assertEquals("Bearer ${prefs.getString(Constant.ACCESS_TOKEN, null)}", Constant.USER_AUTH_TOKEN)
         assertTrue(prefs.getBoolean("fcm_token_update", false))
         assertTrue(store.fcmTokens.keys.any { it.startsWith("${store.userByContact("9876500003").id}/") })
+    }
+
+    @Test
+    fun otpFromTheSmsRetrieverSignsIn() {
+        val a = auth()
+        a.type(R.id.userMobileNumberET, "9876500003")
+        a.tap(R.id.signInBtn)
+        val sms = "<#> ${store.lastOtp("9876500003")} is your verification code. ${Constant.androidHashKey}"
+        app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS)
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, sms))
+        Host.idle()
+        signedInHome("9876500003")
     }
 
     @Test
@@ -266,5 +285,36 @@ class SignInAndSignUpTest {
             assertEquals("Male", it.gender)
             assertEquals("dev@example.com", it.email)
         }
+    }
+
+    @Test
+    fun pickCulturesAndPhotoAfterSignUp() {
+        val a = auth("from" to "signup")
+        a.type(R.id.userFirstName, "Ira Sen")
+        a.type(R.id.userMobileNumberET, "9811100013")
+        a.tap(R.id.registerBtn)
+        a.enterOtp(store.lastOtp("9811100013"))
+        started()
+        val b = auth()
+        b.go(R.id.cultureSignUpFragment)
+        b.tap(R.id.submitBtn)
+        assertEquals(b.getString(R.string.select_genre_error), toast())
+        b.tap(R.id.userSelectedRegionText)
+        b.view<RecyclerView>(R.id.cultureRegionRV).run { getChildAt(0).performClick(); getChildAt(2).performClick() }
+        b.tap(R.id.submitBtn)
+        b.tap(R.id.editProfilePicIV)
+        val photo = File(app.cacheDir, "cropped.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val crop = CropImage.ActivityResult(Uri.fromFile(photo), Uri.fromFile(photo), null, FloatArray(8), Rect(0, 0, 8, 8), 0, Rect(0, 0, 8, 8), 1)
+        shadowOf(b).receiveResult(shadowOf(b).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, crop))
+        started()
+        b.tap(R.id.submitBtn)
+        repeat(50) { if (shadowOf(app).peekNextStartedActivity() == null) Host.idle() }
+        val user = store.userByContact("9811100013")
+        val cultures = store.seed.getAsJsonArray("cultures").map { it.asJsonObject["value"].asString }
+        assertEquals(listOf(cultures[0], cultures[2]), user.cultures)
+        assertTrue(store.objects.containsKey(user.profileImage.removePrefix("/storage/")))
+        assertEquals(MainActivity::class.java.name, started())
     }
 }

@@ -26,8 +26,8 @@ import java.time.Duration
 
 /**
  * Starts the app as a phone would (its launcher activity, through App) under Robolectric, with the API stand-in,
- * prints each screen, and reads lines from standard input: `tap ID [N]`, `type ID TEXT`, `scroll ID [N]` (a list to its end),
- * `row ID R [N]` (touches row R of a list), `back`, `wait [MS]` (lets MS of the app's time pass).
+ * prints each screen, and reads lines from standard input: `tap ID [N]`, `row LIST [N] [M]` (a finger on row N of the M-th
+ * such list), `type ID TEXT`, `scroll ID [N]` (a list to its end), `back`, `wait [MS]` (lets MS of the app's time pass).
  */
 object Launcher {
     @JvmStatic
@@ -70,13 +70,15 @@ object Launcher {
                 "scroll" -> (find(words[1], words.getOrNull(2)?.toInt() ?: 0) as RecyclerView).let {
                     it.scrollBy(if (it.layoutManager!!.canScrollHorizontally()) 100_000 else 0, if (it.layoutManager!!.canScrollVertically()) 100_000 else 0)
                 }
-                "row" -> words[2].split(" ").map { it.toInt() }.let { touchRow(find(words[1], it.getOrElse(1) { 0 }) as RecyclerView, it[0]) }
+                "row" -> (words.getOrNull(2)?.split(" ")?.map { it.toInt() } ?: listOf(0)).let {
+                    touchRow(find(words[1], it.getOrElse(1) { 0 }) as RecyclerView, it[0])
+                }
                 "back" -> shownDialog()?.onBackPressed() ?: top().onBackPressed()
                 "wait" -> (words.getOrNull(1)?.toLong() ?: 3000).let {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(it))
                     Host.idle(maxMs = it)
                 }
-                else -> println("? tap ID [N] | type ID TEXT | scroll ID [N] | row ID R [N] | back | wait [MS]")
+                else -> println("? tap ID [N] | row LIST [N] [M] | type ID TEXT | scroll ID [N] | back | wait [MS]")
             }
         }
 
