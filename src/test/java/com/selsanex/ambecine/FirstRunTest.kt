@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
 import com.selsanex.ambecine.host.Host
 import com.selsanex.ambecine.ui.main.view.auth.AuthActivity
 import com.selsanex.ambecine.ui.main.view.info_screen.InfoScreenActivity
@@ -51,6 +52,7 @@ class FirstRunTest {
         val slides = Host.server.store().seed.getAsJsonArray("getStarted")
         assertEquals(slides.size(), pager.adapter!!.itemCount)
         assertEquals(slides[0].asJsonObject["hDescription"].asString, slideText(a))
+        assertFalse(a.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.isClickable)
         a.tap(R.id.nextBtn)
         a.tap(R.id.nextBtn)
         assertEquals(2, pager.currentItem)
