@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.selsanex.ambecine.host.Host
 import com.selsanex.ambecine.ui.main.view.auth.AuthActivity
+import com.selsanex.ambecine.ui.main.view.custom_dialog.ProgressDialogue
 import com.selsanex.ambecine.ui.main.view.info_screen.InfoScreenActivity
 import com.selsanex.ambecine.utils.Constant
 import org.junit.Assert.assertEquals
@@ -36,9 +37,11 @@ class FirstRunTest {
         Constant.USER_INFO = null
     }
 
-    private fun info() = Robolectric.buildActivity(InfoScreenActivity::class.java).setup().also { Host.idle() }
+    /** The info screen once its slides have come from the stand-in (the language sheet then opens by itself). */
+    private fun info() = Robolectric.buildActivity(InfoScreenActivity::class.java).setup()
+        .also { repeat(100) { if (sheet() == null) Host.idle(quietMs = 100) } }
 
-    private fun sheet() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+    private fun sheet() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it !is ProgressDialogue }
 
     private fun Activity.tap(id: Int) = (sheet()?.findViewById(id) ?: findViewById<View>(id)).performClick().also { Host.idle() }
 

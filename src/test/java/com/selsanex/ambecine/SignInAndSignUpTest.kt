@@ -86,11 +86,21 @@ class SignInAndSignUpTest {
         Host.idle()
     }
 
-    private fun started() = generateSequence { shadowOf(app).nextStartedActivity }.lastOrNull()?.component?.className
+    private fun started() = generateSequence { shadowOf(app).nextStartedActivity }.toList().firstOrNull()?.component?.className
 
     private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
 
+    /** Waits for the app and the stand-in until [done] holds (answers come from other threads). */
+    private fun until(done: () -> Boolean) = repeat(100) { if (!done()) Host.idle(quietMs = 100) }
+
+    private fun otp(contact: String) = store.lastOtp(contact)
+
+    private fun expectToast(text: String) = until { toast() == text }.also { assertEquals(text, toast()) }
+
+    private fun AuthActivity.expectAt(dest: Int) = until { navController.currentDestination?.id == dest }.also { assertEquals(dest, navController.currentDestination!!.id) }
+
     private fun signedInHome(contact: String) {
+        until { shadowOf(app).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
         assertEquals(MainActivity::class.java.name, started())
         val token = prefs.getString(Constant.ACCESS_TOKEN, null)
         val session = store.session(token)
@@ -104,7 +114,8 @@ class SignInAndSignUpTest {
         val a = auth(Constant.GET_STARTTED to true)
         a.type(R.id.userMobileNumberET, "9876500003")
         a.tap(R.id.signInBtn)
-        a.enterOtp(store.lastOtp("9876500003"))
+        a.expectAt(R.id.otpVerifyFragmentLogin)
+        a.enterOtp(otp("9876500003"))
         signedInHome("9876500003")
         assertEquals("Bearer ${prefs.getString(Constant.ACCESS_TOKEN, null)}", Constant.USER_AUTH_TOKEN)
         assertTrue(prefs.getBoolean("fcm_token_update", false))
@@ -116,7 +127,8 @@ class SignInAndSignUpTest {
         val a = auth()
         a.type(R.id.userMobileNumberET, "9876500003")
         a.tap(R.id.signInBtn)
-        val sms = "<#> ${store.lastOtp("9876500003")} is your verification code. ${Constant.androidHashKey}"
+        a.expectAt(R.id.otpVerifyFragmentLogin)
+        val sms = "<#> ${otp("9876500003")} is your verification code. ${Constant.androidHashKey}"
         app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS)
             .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, sms))
         Host.idle()
@@ -130,16 +142,19 @@ class SignInAndSignUpTest {
         assertEquals(a.getString(R.string.email_or_mobile_error), a.error(R.id.userMobileNumberTIL))
         a.type(R.id.userMobileNumberET, "9000000001")
         a.tap(R.id.signInBtn)
-        assertEquals("User not registered, please sign up", toast())
+        expectToast("User not registered, please sign up")
         a.type(R.id.userMobileNumberET, "ravi@example.com")
         a.tap(R.id.signInBtn)
+        a.expectAt(R.id.otpVerifyFragmentLogin)
+        otp("ravi@example.com")
         val sent = store.otps["ravi@example.com"]!!
         a.tap(R.id.resendOtp)
         assertSame(sent, store.otps["ravi@example.com"])
         a.enterOtp(if (sent.code == "0000") "1111" else "0000")
-        assertEquals("Invalid OTP", toast())
+        expectToast("Invalid OTP")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
         a.tap(R.id.resendOtp)
+        until { store.otps["ravi@example.com"] !== sent }
         assertNotSame(sent, store.otps["ravi@example.com"])
         assertNull(started())
         assertFalse(prefs.contains(Constant.ACCESS_TOKEN))
@@ -149,8 +164,8 @@ class SignInAndSignUpTest {
     fun signInWithGoogle() {
         val a = auth()
         a.googleResult("meera@example.com", "g-meera", "Meera Devi")
-        assertEquals("g-meera", store.userByContact("meera@example.com").social["Google"])
         signedInHome("meera@example.com")
+        assertEquals("g-meera", store.userByContact("meera@example.com").social["Google"])
     }
 
     @Test
@@ -159,7 +174,7 @@ class SignInAndSignUpTest {
         val a = auth()
         a.googleResult("new.person@example.com", "g-new", "New Person", Activity.RESULT_CANCELED)
         assertEquals(users, store.users.size)
-        assertEquals(R.id.signInFragment, a.navController.currentDestination!!.id)
+        a.expectAt(R.id.signInFragment)
     }
 
     @Test
@@ -175,8 +190,7 @@ class SignInAndSignUpTest {
         val result = Class.forName("com.facebook.login.LoginClient\$Result").getDeclaredMethod("createTokenResult", req.javaClass, token.javaClass)
             .apply { isAccessible = true }.invoke(null, req, token) as android.os.Parcelable
         shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("com.facebook.LoginFragment:Result", result))
-        repeat(100) { if (toast() == null) Host.idle() }
-        assertEquals(a.getString(R.string.facebook_no_email), toast())
+        expectToast(a.getString(R.string.facebook_no_email))
         assertEquals(users, store.users.size)
     }
 
@@ -186,8 +200,10 @@ class SignInAndSignUpTest {
         a.type(R.id.userFirstName, "Nila Rao")
         a.type(R.id.userMobileNumberET, "9811100008")
         a.tap(R.id.registerBtn)
+        expectToast("OTP sent to 9811100008")
+        val code = otp("9811100008")
         assertFalse(store.userByContact("9811100008").mobileVerified)
-        a.enterOtp(store.lastOtp("9811100008"))
+        a.enterOtp(code)
         signedInHome("9811100008")
         assertTrue(store.userByContact("9811100008").mobileVerified)
     }
@@ -200,9 +216,10 @@ class SignInAndSignUpTest {
         a.type(R.id.userFirstName, "Oma")
         a.type(R.id.userMobileNumberET, "9811100018")
         a.tap(R.id.registerBtn)
-        val code = store.lastOtp("9811100018")
+        expectToast("OTP sent to 9811100018")
+        val code = otp("9811100018")
         a.enterOtp(if (code == "0000") "1111" else "0000")
-        assertEquals("Invalid OTP", toast())
+        expectToast("Invalid OTP")
         assertFalse(store.userByContact("9811100018").mobileVerified)
         assertNull(started())
     }
@@ -211,14 +228,15 @@ class SignInAndSignUpTest {
     fun completeSocialAccount() {
         val a = auth()
         a.googleResult("tara@example.com", "g-tara", "Tara Das")
-        assertEquals(R.id.partialRegistrationFragment2, a.navController.currentDestination!!.id)
+        a.expectAt(R.id.partialRegistrationFragment2)
         a.type(R.id.userMobileNumberET, "9811100009")
         a.tap(R.id.registerBtn)
         assertEquals(a.getString(R.string.password_gender_error), a.error(R.id.userGenderTIL))
         a.pickGender(R.id.femaleIB)
-        assertEquals(R.id.partialRegistrationFragment2, a.navController.currentDestination!!.id)
+        a.expectAt(R.id.partialRegistrationFragment2)
         a.tap(R.id.registerBtn)
-        a.enterOtp(store.lastOtp("9811100009"))
+        expectToast("OTP sent to 9811100009")
+        a.enterOtp(otp("9811100009"))
         signedInHome("tara@example.com")
         store.userByContact("tara@example.com").let {
             assertEquals("9811100009", it.mobile)
@@ -235,8 +253,10 @@ class SignInAndSignUpTest {
         assertEquals(a.getString(R.string.email_or_mobile_error), a.error(R.id.userMobileNumberTIL))
         a.type(R.id.userMobileNumberET, "9876500001")
         a.tap(R.id.submit)
-        a.enterOtp(store.lastOtp("9876500001"))
-        assertEquals(R.id.signInFragment, a.navController.currentDestination!!.id)
+        a.expectAt(R.id.otpVerifyFragmentResetDevices)
+        a.enterOtp(otp("9876500001"))
+        a.expectAt(R.id.signInFragment)
+        until { store.activeSessions(store.userByContact("9876500001").id).isEmpty() }
         assertTrue(store.activeSessions(store.userByContact("9876500001").id).isEmpty())
     }
 
@@ -248,20 +268,22 @@ class SignInAndSignUpTest {
         a.go(R.id.otpVerifyFragment, "from" to "forget_password", "phone" to "9876500002", "selected_country" to "+91", "isMobile" to true)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
         a.tap(R.id.resendOtp)
-        a.enterOtp(store.lastOtp("9876500002"))
+        expectToast("OTP resent")
+        a.enterOtp(otp("9876500002"))
         a.type(R.id.userPasswordET, "abc")
         a.type(R.id.userConfirmPasswordET, "abc")
         a.tap(R.id.changePasswordBtn)
-        assertEquals(a.getString(R.string.credential_error), toast())
+        expectToast(a.getString(R.string.credential_error))
         a.type(R.id.userPasswordET, "secret12")
         a.type(R.id.userConfirmPasswordET, "secret13")
         a.tap(R.id.changePasswordBtn)
-        assertEquals(a.getString(R.string.credential_error), toast())
+        expectToast(a.getString(R.string.credential_error))
         assertEquals(before, meera.password)
         a.type(R.id.userConfirmPasswordET, "secret12")
         a.tap(R.id.changePasswordBtn)
+        until { meera.password != before }
         assertNotEquals(before, meera.password)
-        assertEquals(R.id.signInFragment, a.navController.currentDestination!!.id)
+        a.expectAt(R.id.signInFragment)
     }
 
     @Test
@@ -278,7 +300,8 @@ class SignInAndSignUpTest {
         assertEquals(a.getString(R.string.password_gender_error), a.error(R.id.userGenderTIL))
         a.pickGender(R.id.maleIB)
         a.tap(R.id.registerBtn)
-        a.enterOtp(store.lastOtp("9811100012"))
+        expectToast("OTP sent to 9811100012")
+        a.enterOtp(otp("9811100012"))
         signedInHome("9811100012")
         store.userByContact("9811100012").let {
             assertEquals("Nair", it.lastName)
@@ -293,13 +316,15 @@ class SignInAndSignUpTest {
         a.type(R.id.userFirstName, "Ira Sen")
         a.type(R.id.userMobileNumberET, "9811100013")
         a.tap(R.id.registerBtn)
-        a.enterOtp(store.lastOtp("9811100013"))
+        expectToast("OTP sent to 9811100013")
+        a.enterOtp(otp("9811100013"))
         started()
         val b = auth()
         b.go(R.id.cultureSignUpFragment)
         b.tap(R.id.submitBtn)
-        assertEquals(b.getString(R.string.select_genre_error), toast())
+        expectToast(b.getString(R.string.select_genre_error))
         b.tap(R.id.userSelectedRegionText)
+        until { (b.view<RecyclerView>(R.id.cultureRegionRV).childCount) > 2 }
         b.view<RecyclerView>(R.id.cultureRegionRV).run { getChildAt(0).performClick(); getChildAt(2).performClick() }
         b.tap(R.id.submitBtn)
         b.tap(R.id.editProfilePicIV)
@@ -310,7 +335,7 @@ class SignInAndSignUpTest {
         shadowOf(b).receiveResult(shadowOf(b).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, crop))
         started()
         b.tap(R.id.submitBtn)
-        repeat(50) { if (shadowOf(app).peekNextStartedActivity() == null) Host.idle() }
+        until { shadowOf(app).peekNextStartedActivity() != null }
         val user = store.userByContact("9811100013")
         val cultures = store.seed.getAsJsonArray("cultures").map { it.asJsonObject["value"].asString }
         assertEquals(listOf(cultures[0], cultures[2]), user.cultures)
