@@ -91,7 +91,7 @@ class SignInAndSignUpTest {
     private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
 
     /** Waits for the app and the stand-in until [done] holds (answers come from other threads). */
-    private fun until(done: () -> Boolean) = repeat(100) { if (!done()) Host.idle(quietMs = 100) }
+    private fun until(done: () -> Boolean) = Host.until(done = done)
 
     private fun otp(contact: String) = store.lastOtp(contact)
 

@@ -49,4 +49,10 @@ object Host {
             Thread.sleep(10)
         }
     }
+
+    /** Runs the main looper until [done] holds (an answer from the network shows), at most [maxMs]. */
+    fun until(maxMs: Long = 30_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + maxMs
+        while (!done() && System.currentTimeMillis() < end) idle(quietMs = 50, maxMs = 500)
+    }
 }
