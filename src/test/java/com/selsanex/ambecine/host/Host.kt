@@ -40,7 +40,7 @@ object Host {
         val end = System.currentTimeMillis() + maxMs
         var quietSince = System.currentTimeMillis()
         while (System.currentTimeMillis() < end) {
-            if (!looper.isIdle) {
+            if (!looper.isIdle || callsInFlight()) {
                 looper.idle()
                 quietSince = System.currentTimeMillis()
             } else if (System.currentTimeMillis() - quietSince >= quietMs) {
@@ -49,6 +49,9 @@ object Host {
             Thread.sleep(10)
         }
     }
+
+    /** OkHttp names its thread after the URL while it runs a call. */
+    private fun callsInFlight() = Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }
 
     /** Runs the main looper until [done] holds (an answer from the network shows), at most [maxMs]. */
     fun until(maxMs: Long = 30_000, done: () -> Boolean) {
