@@ -14,13 +14,14 @@ object Host {
     /** The Remote Config values configured for this machine (the stand-in reads this file). */
     val remoteConfig: File = File("stubs/remote-config.properties").absoluteFile
 
-    /** Starts the API stand-in once, on a free port, and points the app at it. */
-    val server: ApiServer by lazy {
-        ApiServer.start(0).also { System.setProperty("ambecine.apiBaseUrl", it.baseUrl()) }
-    }
+    /** The API stand-in on this machine, started afresh from its seed by [configure], on the port the app was pointed at. */
+    lateinit var server: ApiServer
+    private var port = 0
 
     fun configure(remoteConfigured: Boolean = true) {
-        server
+        if (port != 0) server.stop()
+        server = ApiServer.start(port).also { port = it.port() }
+        System.setProperty("ambecine.apiBaseUrl", server.baseUrl())
         providers()
         if (remoteConfigured) System.setProperty("ambecine.remoteConfig", remoteConfig.path)
         else System.clearProperty("ambecine.remoteConfig")

@@ -108,7 +108,6 @@ class OtpVerifyFragmentLogin : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        requireActivity().registerReceiver(mySMSBroadcastReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION))
     }
 
 
