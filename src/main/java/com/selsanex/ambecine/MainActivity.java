@@ -22,6 +22,9 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
+import com.razorpay.Checkout;
+import com.razorpay.PaymentData;
+import com.razorpay.PaymentResultWithDataListener;
 import com.selsanex.ambecine.data.api.ApiHelper;
 import com.selsanex.ambecine.data.api.RetrofitBuilder;
 import com.selsanex.ambecine.data.model.LanguageData;
@@ -43,7 +46,11 @@ import com.selsanex.ambecine.utils.AppUtilsKt;
 import com.selsanex.ambecine.utils.Constant;
 import com.selsanex.ambecine.utils.ContextUtils;
 import com.selsanex.ambecine.utils.IDownloadCallback;
+import com.selsanex.ambecine.utils.PaymentResponseListener;
 import com.selsanex.ambecine.utils.Status;
+import com.selsanex.ambecine.utils.backPressInterface;
+
+import org.json.JSONObject;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -58,7 +65,7 @@ import java.util.Locale;
  * Host of the main navigation graph and its bottom navigation. Restores the signed-in user stored by
  * AuthActivity, holds the master data the screens share and tells the showing screen about the network.
  */
-public class MainActivity extends AppCompatActivity implements IDownloadCallback {
+public class MainActivity extends AppCompatActivity implements IDownloadCallback, PaymentResultWithDataListener {
 
     public interface OnNetworkStateChangedListener {
         void onConnected(boolean isConnected);
@@ -172,6 +179,13 @@ public class MainActivity extends AppCompatActivity implements IDownloadCallback
         }
     }
 
+    // ---- player (issue 7): a title opened from the cast list or a related row is a new player screen on top
+
+    public void openFragment(int fragmentId, Bundle screenBundle, boolean newScreen) {
+        if (newScreen) navController.navigate(fragmentId, screenBundle);
+        else openFragment(fragmentId, screenBundle);
+    }
+
     /** Opens the promotional pop-up of the page once, when the home data brought an ad for it. */
     public void showLocalAds(String page) {
         Ad ad = Constant.INSTANCE.getAdsHashMap().get(page);
@@ -204,6 +218,52 @@ public class MainActivity extends AppCompatActivity implements IDownloadCallback
         NetworkInfo info = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (info == null || !info.isConnected()) return Constant.NO_NETWORK;
         return info.getType() == ConnectivityManager.TYPE_WIFI ? Constant.NETWORK_TYPE_WIFI : Constant.NETWORK_TYPE_DATA;
+    }
+
+    // ---- subscriptions and payment (issue 9): Razorpay's checkout result and back presses go to the payment screen
+
+    private PaymentResponseListener paymentListener;
+    private backPressInterface backListener;
+
+    public void setPaymentUpdateListener(PaymentResponseListener listener) {
+        paymentListener = listener;
+    }
+
+    public void setOnDataListener(backPressInterface listener) {
+        backListener = listener;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (backListener != null) backListener.activityBackPressCalls();
+        else super.onBackPressed();
+    }
+
+    /** Opens Razorpay's checkout for the order; the amount comes in rupees, Razorpay takes paise. */
+    public void startPayment(String orderId, String planName, String amount) {
+        Checkout checkout = new Checkout();
+        checkout.setKeyID(getString(R.string.razorpay_key_id));
+        try {
+            JSONObject options = new JSONObject();
+            options.put("name", getString(R.string.app_name));
+            options.put("description", planName);
+            options.put("order_id", orderId);
+            options.put("currency", "INR");
+            options.put("amount", Math.round(Double.parseDouble(amount) * 100));
+            checkout.open(this, options);
+        } catch (Exception e) {
+            onPaymentError(Checkout.INVALID_OPTIONS, e.getMessage(), null);
+        }
+    }
+
+    @Override
+    public void onPaymentSuccess(String razorpayPaymentID, PaymentData paymentData) {
+        if (paymentListener != null) paymentListener.onPaymentSuccess(razorpayPaymentID, paymentData);
+    }
+
+    @Override
+    public void onPaymentError(int errorCode, String response, PaymentData paymentData) {
+        if (paymentListener != null) paymentListener.onPaymentError(errorCode, response, paymentData);
     }
 
     // ---- shared data and user

@@ -15,9 +15,9 @@ import kotlinx.coroutines.launch
 
 class SubscriptionDetailViewModel(val mainRepository: MainRepository) : ViewModel() {
 
-    var userSubscriptionDetailsData = MutableLiveData<Resource<CommonResponse<List<SubscriptionDetail?>?>?>?>()
-    var userTransactionData = MutableLiveData<Resource<CommonResponse<List<SubscriptionDetail?>?>?>?>()
-    var cancelSubscription = MutableLiveData<Resource<CommonResponse<String?>?>?>()
+    var userSubscriptionDetailsData = MutableLiveData<Resource<CommonResponse<List<SubscriptionDetail>>>>()
+    var userTransactionData = MutableLiveData<Resource<CommonResponse<List<SubscriptionDetail>>>>()
+    var cancelSubscription = MutableLiveData<Resource<CommonResponse<String?>>>()
 
     /**
      * postValue from the IO thread can coalesce, so an observer may see success or error without

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class SubscriptionViewModel(val mainRepository: MainRepository) : ViewModel() {
 
-    var subscriptionPlansData = MutableLiveData<Resource<CommonResponse<List<SubscriptionPlanDetail?>?>?>?>()
+    var subscriptionPlansData = MutableLiveData<Resource<CommonResponse<List<SubscriptionPlanDetail>>>>()
 
     /**
      * mediaID is passed to the repository as is, including null.

@@ -100,7 +100,7 @@ class PaymentNewFragment : Fragment(), backPressInterface,
             inflater, R.layout.payment_new_fragment, container, false
         )
         view = binding.getRoot()
-        if (Constant.isStatusBarMargin()) {
+        if (Constant.isStatusBarMargin) {
             val statusBarHeight = (activity as MainActivity).statusBarHeight
             val params: ViewGroup.MarginLayoutParams =
                 binding.toolbar.root.layoutParams as ViewGroup.MarginLayoutParams
