@@ -172,6 +172,13 @@ public class MainActivity extends AppCompatActivity implements IDownloadCallback
         }
     }
 
+    // ---- player (issue 7): a title opened from the cast list or a related row is a new player screen on top
+
+    public void openFragment(int fragmentId, Bundle screenBundle, boolean newScreen) {
+        if (newScreen) navController.navigate(fragmentId, screenBundle);
+        else openFragment(fragmentId, screenBundle);
+    }
+
     /** Opens the promotional pop-up of the page once, when the home data brought an ad for it. */
     public void showLocalAds(String page) {
         Ad ad = Constant.INSTANCE.getAdsHashMap().get(page);

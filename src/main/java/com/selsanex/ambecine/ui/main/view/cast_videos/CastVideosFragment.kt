@@ -83,9 +83,9 @@ class CastVideosFragment : Fragment() {
                     // Paging continues only after a successful page with at least pageSize items.
                     // For example, 12 items against a pageSize of 15 is treated as the last page,
                     // so scrolling requests nothing further.
-                    loading = it.data?.isSuccess() == true && it.data.data.size >= pageSize
+                    loading = it.data?.isSuccess == true && it.data.data.size >= pageSize
 
-                    if (it.data?.isSuccess() == true) adapter.setList(it.data.data)
+                    if (it.data?.isSuccess == true) adapter.setList(it.data.data)
                 }
 
                 Status.ERROR -> {

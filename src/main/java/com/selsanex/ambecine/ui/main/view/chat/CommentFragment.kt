@@ -89,7 +89,7 @@ class CommentFragment : DialogFragment() {
     }
 
     private fun initObserver() {
-        viewModel.getCommentResponseData().observe(viewLifecycleOwner, Observer {
+        viewModel.commentResponseData.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Status.LOADING -> {
                     dialog.show()
@@ -123,7 +123,7 @@ class CommentFragment : DialogFragment() {
             }
         })
 
-        viewModel.getCommentAddResponseData().observe(viewLifecycleOwner, Observer {
+        viewModel.commentAddResponseData.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Status.LOADING -> {
                     dialog.show()
@@ -160,7 +160,7 @@ class CommentFragment : DialogFragment() {
             }
         })
 
-        viewModel.getCommentDeleteResponseData().observe(viewLifecycleOwner, Observer {
+        viewModel.commentDeleteResponseData.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Status.LOADING -> {
                     dialog.show()

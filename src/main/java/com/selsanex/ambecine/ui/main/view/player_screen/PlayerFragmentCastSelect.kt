@@ -13,7 +13,7 @@ import com.selsanex.ambecine.ui.main.adapter.StarCastAdapter
  */
 class PlayerFragmentCastSelect(private val starCastList: List<Starcast>, private val fragment: PlayerFragment) :
     StarCastAdapter.CastItemSelect {
-    override fun onCastClick(item: MutableList<StarCastModel>, position: Int) {
+    override fun onCastClick(item: List<StarCastModel>, position: Int) {
         val bundle = Bundle()
         // Sends the whole cast list with the title shown in the player, so the cast screen lists
         // every entry.
