@@ -2,6 +2,7 @@ package com.selsanex.ambecine
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.Bundle
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -9,21 +10,34 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.selsanex.ambecine.data.model.download.DownloadFile
 import com.selsanex.ambecine.data.model.home.PlaylistItems
 import com.selsanex.ambecine.data.model.home.Playlists
 import com.selsanex.ambecine.host.Host
+import com.selsanex.ambecine.ui.main.view.all_cast.AllCastFragment
+import com.selsanex.ambecine.ui.main.view.cast_videos.CastVideosFragment
+import com.selsanex.ambecine.ui.main.view.chat.CommentFragment
 import com.selsanex.ambecine.ui.main.view.home.HomeFragment
 import com.selsanex.ambecine.ui.main.view.local_ads.LocalAdsFragment
 import com.selsanex.ambecine.ui.main.view.player_screen.PlayerFragment
+import com.selsanex.ambecine.ui.main.view.program_info_sheet.ProgramInfoSheet
+import com.selsanex.ambecine.ui.main.view.season.SeasonSheetFragment
+import com.selsanex.ambecine.utils.App
 import com.selsanex.ambecine.utils.Constant
 import com.selsanex.stub.Store
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** Issue 7: the player and what opens from it. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,23 +86,185 @@ class PlayerTest {
         Host.idle()
     }
 
-    /** Opens the first title of the home rail [title] and returns the player and the title's id. */
-    private fun openFromHome(title: String): Pair<PlayerFragment, String> {
+    /** Taps the first title of the home rail [title] and returns its id. */
+    private fun tapOnHome(title: String): String {
         val home = shown<HomeFragment>()
         val index = home.adapter.getUserList().indexOfFirst { it.title == title }
-        val id = ((home.adapter.getUserList()[index].data as Playlists).playlistItems!![0] as PlaylistItems).mediaID!!
         touch(all(row(home.binding.homeRV, index)).first { it.id == R.id.itemRV } as RecyclerView, 0)
-        return shown<PlayerFragment>() to id
+        return ((home.adapter.getUserList()[index].data as Playlists).playlistItems!![0] as PlaylistItems).mediaID!!
+    }
+
+    private fun openFromHome(title: String): Pair<PlayerFragment, String> = tapOnHome(title).let { shown<PlayerFragment>() to it }
+
+    /** The path of what the player was given, if it plays. */
+    private fun PlayerFragment.playing(): String? =
+        binding.playerView.player!!.takeIf { it.playWhenReady }?.currentMediaItem?.localConfiguration?.uri?.path
+
+    /** Signs a seeded user in as AuthActivity leaves it: a session on the server, the user and token in the prefs. */
+    private fun signIn(mobile: String): Store.User {
+        val user = store.users.values.first { it.mobile == mobile }
+        val token = "test-session-${user.id}"
+        store.sessions.removeIf { it.token == token }
+        store.sessions.add(Store.Session().apply { userId = user.id; this.token = token; status = "active"; expiresAt = Long.MAX_VALUE })
+        app.getSharedPreferences("ambe_cine", Context.MODE_PRIVATE).edit()
+            .putString("user_data", Gson().toJson(mapOf("id" to user.id, "objectID" to user.objectID, "firstName" to user.firstName, "mobile" to user.mobile)))
+            .putString("access_token", token).commit()
+        return user
     }
 
     @Test
     fun playAMovie() {
         launch()
+        val plays = store.history.size
         val (player, id) = openFromHome("All Movies")
-        val seed = store.items[id]!!
-        assertEquals(seed.get("title").asString, player.binding.title.text)
-        assertEquals("/media/movie/$id.mp4", player.binding.playerView.player!!.currentMediaItem!!.localConfiguration!!.uri.path)
-        assertEquals(true, player.binding.playerView.player!!.playWhenReady)
-        assertEquals(listOf(id), store.history.filter { it.kind == "media" }.map { it.target })
+        assertEquals(store.items[id]!!.get("title").asString, player.binding.title.text)
+        assertEquals("/media/movie/$id.mp4", player.playing())
+        assertEquals(15, player.binding.moreVideosRV.adapter!!.itemCount)
+        assertEquals(listOf(id), store.history.drop(plays).map { it.target })
+    }
+
+    @Test
+    fun titleTapOfflineFromHomeDoesNotOpenThePlayer() {
+        launch()
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setActiveNetworkInfo(null)
+        tapOnHome("All Movies")
+        assertEquals(app.getString(R.string.no_internet_connection), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.homeFragment, main.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun watchTheTrailer() {
+        launch()
+        val plays = store.history.size
+        tap(all(shown<HomeFragment>().binding.homeRV).first { it.id == R.id.infoProgramLL })
+        tap(shown<ProgramInfoSheet>().binding.previewIV)
+        assertEquals("/media/trailer/1001.mp4", shown<PlayerFragment>().playing())
+        assertEquals(plays, store.history.size)
+    }
+
+    @Test
+    fun watchAWebSeriesEpisode() {
+        launch()
+        val (player, id) = openFromHome("Web Series")
+        assertEquals("Season 1", player.binding.seasonTV.text)
+        val first = store.items[id]!!.getAsJsonArray("seasons")[0].asJsonObject.getAsJsonArray("episodes")[0].asJsonObject
+        assertEquals(first.get("url").asString, player.playing())
+        tap(player.binding.seasonRL)
+        tap(row(shown<SeasonSheetFragment>().binding.genreRV, 1))
+        assertEquals("Season 2", player.binding.seasonTV.text)
+        val episodes = store.items[id]!!.getAsJsonArray("seasons")[1].asJsonObject.getAsJsonArray("episodes").map { it.asJsonObject.get("title").asString }
+        assertEquals(episodes, (0 until episodes.size).map { texts(row(player.binding.moreVideosRV, it)).last() })
+    }
+
+    @Test
+    fun addToAndRemoveFromMyList() {
+        val user = signIn("9876500003")
+        launch()
+        val (player, id) = openFromHome("All Movies")
+        tap(player.binding.addToMyListLL)
+        assertEquals(listOf(id), store.myList[user.id])
+        assertEquals(app.getString(R.string.removeFromMyMyList), player.binding.addToMyListLL.text)
+        tap(player.binding.addToMyListLL)
+        assertEquals(emptyList<String>(), store.myList[user.id])
+    }
+
+    @Test
+    fun likeAndUnlike() {
+        val user = signIn("9876500003")
+        launch()
+        val (player, id) = openFromHome("All Movies")
+        tap(player.binding.likeVideoLL)
+        assertEquals(listOf(id), store.likes[user.id])
+        tap(player.binding.likeVideoLL)
+        assertEquals(emptyList<String>(), store.likes[user.id])
+    }
+
+    @Test
+    fun guestIsAskedToSignInToListLikeOrComment() {
+        launch()
+        val (player, _) = openFromHome("All Movies")
+        for (button in listOf(player.binding.addToMyListLL, player.binding.likeVideoLL, player.binding.commentLL)) {
+            tap(button)
+            val dialog = ShadowDialog.getLatestDialog()
+            assertEquals(app.getString(R.string.login_text), texts(dialog.window!!.decorView).first())
+            dialog.dismiss()
+        }
+        assertEquals(R.id.playerFragment, main.navController.currentDestination!!.id)
+    }
+
+    @Test
+    fun commentAndDeleteMyComment() {
+        val user = signIn("9876500003")
+        launch()
+        val (player, id) = openFromHome("All Movies")
+        tap(player.binding.commentLL)
+        val comments = shown<CommentFragment>()
+        comments.binding.commentET.setText("Lovely songs")
+        tap(comments.binding.sendCommentIV)
+        val comment = store.comments.last { it.target == id && it.userId == user.id }
+        assertEquals("Lovely songs", comment.text)
+        assertTrue(texts(comments.binding.userCommentRV).contains("Lovely songs"))
+        tap(all(row(comments.binding.userCommentRV, 0)).first { it.id == R.id.deleteIV })
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button))
+        assertTrue(comment.deleted)
+        assertEquals(0, comments.adapter.itemCount)
+    }
+
+    @Test
+    fun emptyCommentIsNotSentAndOfflineShowsTheError() {
+        signIn("9876500003")
+        launch()
+        val sent = store.comments.size
+        tap(openFromHome("All Movies").first.binding.commentLL)
+        val comments = shown<CommentFragment>()
+        tap(comments.binding.sendCommentIV)
+        assertEquals(app.getString(R.string.please_enter_comment), ShadowToast.getTextOfLatestToast())
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        comments.binding.commentET.setText("Lovely songs")
+        tap(comments.binding.sendCommentIV)
+        assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast())
+        assertEquals(sent, store.comments.size)
+    }
+
+    @Test
+    fun castListAndACastMembersTitles() {
+        launch()
+        val (player, id) = openFromHome("All Movies")
+        tap(row(player.binding.starCastTV, 0))
+        val cast = shown<AllCastFragment>()
+        val ids = store.items[id]!!.getAsJsonArray("cast").map { it.asString }
+        assertEquals(ids.map { store.cast[it]!!.get("name").asString }, (ids.indices).map { texts(row(cast.binding.castRV, it)).single() })
+        tap(row(cast.binding.castRV, 0))
+        val titles = shown<CastVideosFragment>()
+        val featuring = store.items.values.filter { it.getAsJsonArray("cast").any { c -> c.asString == ids[0] } }
+        assertEquals(featuring.size, titles.adapter.itemCount)
+        tap(row(titles.binding.castVideoRV, 1))
+        assertEquals("/media/movie/${titles.adapter.languageList[1].mediaID}.mp4", shown<PlayerFragment>().playing())
+    }
+
+    @Test
+    fun paidTitleShowsTheLockAndDoesNotPlay() {
+        launch()
+        val plays = store.history.size
+        main.openFragment(R.id.playerFragment, Bundle().apply { putString("media_id", "1016"); putString("media_category", "Movies") })
+        Host.idle()
+        val player = shown<PlayerFragment>()
+        assertEquals(View.VISIBLE, player.binding.ivLocked.visibility)
+        assertNull(player.playing())
+        assertEquals(plays, store.history.size)
+    }
+
+    @Test
+    fun downloadedTitlePlaysItsFile() {
+        val file = File(app.getExternalFilesDir(""), "videoFile1002.mp4")
+        Thread { App.database.databaseDao().insertFileData(DownloadFile("Ganga Kinare", "1002", "Movies", null, file.path, null, "Low", 1, null, 100)) }
+            .apply { start(); join() }
+        launch()
+        main.openFragment(R.id.playerFragment, Bundle().apply { putString("media_id", "1002"); putString("media_category", "Movies"); putBoolean("from_download_page", true) })
+        Host.idle()
+        val player = shown<PlayerFragment>()
+        assertEquals("Ganga Kinare", player.binding.title.text)
+        assertEquals(file.path, player.playing())
     }
 }

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.ui.PlayerView
 import com.selsanex.ambecine.ui.main.view.splash.SplashActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -28,6 +29,7 @@ import java.time.Duration
  * Starts the app as a phone would (its launcher activity, through App) under Robolectric, with the API stand-in,
  * prints each screen, and reads lines from standard input: `tap ID [N]`, `row LIST [N] [M]` (a finger on row N of the M-th
  * such list), `type ID TEXT`, `scroll ID [N]` (a list to its end), `back`, `wait [MS]` (lets MS of the app's time pass).
+ * A shown player prints the address it was given to play.
  */
 object Launcher {
     @JvmStatic
@@ -146,6 +148,8 @@ object Launcher {
             shown.filter { it is EditText }.mapNotNull { name(it) }.distinct().let { if (it.isNotEmpty()) println("type: " + it.joinToString(", ")) }
             shown.filter { it !is EditText && (it.hasOnClickListeners() || it.isClickable) }.mapNotNull { name(it) }.distinct()
                 .let { if (it.isNotEmpty()) println("tap: " + it.joinToString(", ")) }
+            shown.filterIsInstance<PlayerView>().mapNotNull { v -> v.player?.takeIf { it.playWhenReady }?.currentMediaItem?.localConfiguration?.uri }
+                .let { if (it.isNotEmpty()) println("playing: " + it.joinToString(", ")) }
             ShadowToast.getTextOfLatestToast()?.let { if (it != lastToast) println("toast: $it") }
             lastToast = ShadowToast.getTextOfLatestToast()
         }

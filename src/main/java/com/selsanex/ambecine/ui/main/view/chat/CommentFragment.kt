@@ -115,7 +115,7 @@ class CommentFragment : DialogFragment() {
                     context?.let { context ->
                         CustomMessage.showErrorMessage(
                             context,
-                            it.data?.message!!
+                            it.message!!
                         )
                     }
 
@@ -152,7 +152,7 @@ class CommentFragment : DialogFragment() {
                     context?.let { context ->
                         CustomMessage.showErrorMessage(
                             context,
-                            it.data?.message!!
+                            it.message!!
                         )
                     }
 
@@ -188,7 +188,7 @@ class CommentFragment : DialogFragment() {
                     context?.let { context ->
                         CustomMessage.showErrorMessage(
                             context,
-                            it.data?.message!!
+                            it.message!!
                         )
                     }
 
