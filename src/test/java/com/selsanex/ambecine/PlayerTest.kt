@@ -155,6 +155,9 @@ class PlayerTest {
         assertEquals("Season 2", player.binding.seasonTV.text)
         val episodes = store.items[id]!!.getAsJsonArray("seasons")[1].asJsonObject.getAsJsonArray("episodes").map { it.asJsonObject.get("title").asString }
         assertEquals(episodes, (0 until episodes.size).map { texts(row(player.binding.moreVideosRV, it)).last() })
+        tap(player.binding.seasonRL)
+        tap(shown<SeasonSheetFragment>().binding.closeIV)
+        assertEquals(R.id.playerFragment, main.navController.currentDestination!!.id)
     }
 
     @Test

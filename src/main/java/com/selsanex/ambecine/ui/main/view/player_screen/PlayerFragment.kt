@@ -108,7 +108,7 @@ class PlayerFragment : Fragment(), RecyclerViewClick {
         downloadFileViewModel = ViewModelProvider(this, factory)[DownloadFileViewModel::class.java]
     }
 
-    private fun isSeries() = category.equals(getString(R.string.web_series), ignoreCase = true)
+    private fun isSeries() = category.equals("Web Series", ignoreCase = true)
 
     private fun loadData() {
         val userId = Constant.OBJECT_ID ?: "0"
@@ -210,10 +210,12 @@ class PlayerFragment : Fragment(), RecyclerViewClick {
                 CustomMessage.showSuccessMessage(context, response.message ?: "")
             }
         }
+        // quietly, without the progress dialog; the row id comes with the answer to "start"
         viewModel.historyResponse.observe(this) { result ->
-            onResult(result) { response ->
-                ((response.data as? HistoryResponseData)?.data as? Number)?.let { historyId = it.toInt() }
-            }
+            val response = result?.data ?: return@observe
+            val history = response.data as? HistoryResponseData
+            if (response.isSuccess == true && history?.status == "start") (history.data as? Number)?.let { historyId = it.toInt() }
+            else if (response.statusCode == 401) signOutAndPutToHome(activity as MainActivity)
         }
         downloadFileViewModel.getDownloadFile.observe(this) { file ->
             file ?: return@observe

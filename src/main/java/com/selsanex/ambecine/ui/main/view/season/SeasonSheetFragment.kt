@@ -92,9 +92,9 @@ class SeasonSheetFragment : BottomSheetDialogFragment() {
             }
         })
 
-        // Both handlers cast the host to MainActivity and throw if it is another activity.
+        // The selection handler casts the host to MainActivity and throws if it is another activity.
         binding.closeIV.setOnClickListener {
-            (activity as MainActivity).onBackPressed()
+            dismiss()
         }
 
     }
