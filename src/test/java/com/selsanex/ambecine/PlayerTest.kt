@@ -66,6 +66,12 @@ class PlayerTest {
 
     private fun tap(v: View) = v.performClick().also { Host.idle() }
 
+    /** Waits until [actual] shows [expected] (an answer from the stand-in), then checks it. */
+    private fun <T> expect(expected: T, actual: () -> T) {
+        Host.until { actual() == expected }
+        assertEquals(expected, actual())
+    }
+
     private fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     private fun texts(v: View) = all(v).filterIsInstance<TextView>().map { it.text.toString() }
@@ -117,10 +123,10 @@ class PlayerTest {
         launch()
         val plays = store.history.size
         val (player, id) = openFromHome("All Movies")
-        assertEquals(store.items[id]!!.get("title").asString, player.binding.title.text)
+        expect(store.items[id]!!.get("title").asString) { player.binding.title.text.toString() }
         assertEquals("/media/movie/$id.mp4", player.playing())
-        assertEquals(15, player.binding.moreVideosRV.adapter!!.itemCount)
-        assertEquals(listOf(id), store.history.drop(plays).map { it.target })
+        expect(15) { player.binding.moreVideosRV.adapter!!.itemCount }
+        expect(listOf(id)) { store.history.drop(plays).map { it.target } }
     }
 
     @Test
@@ -139,7 +145,7 @@ class PlayerTest {
         val plays = store.history.size
         tap(all(shown<HomeFragment>().binding.homeRV).first { it.id == R.id.infoProgramLL })
         tap(shown<ProgramInfoSheet>().binding.previewIV)
-        assertEquals("/media/trailer/1001.mp4", shown<PlayerFragment>().playing())
+        expect("/media/trailer/1001.mp4") { shown<PlayerFragment>().playing() }
         assertEquals(plays, store.history.size)
     }
 
@@ -147,13 +153,14 @@ class PlayerTest {
     fun watchAWebSeriesEpisode() {
         launch()
         val (player, id) = openFromHome("Web Series")
+        val seasons = store.items[id]!!.getAsJsonArray("seasons").map { it.asJsonObject }
+        expect(seasons[0].getAsJsonArray("episodes")[0].asJsonObject.get("url").asString) { player.playing() }
         assertEquals("Season 1", player.binding.seasonTV.text)
-        val first = store.items[id]!!.getAsJsonArray("seasons")[0].asJsonObject.getAsJsonArray("episodes")[0].asJsonObject
-        assertEquals(first.get("url").asString, player.playing())
         tap(player.binding.seasonRL)
         tap(row(shown<SeasonSheetFragment>().binding.genreRV, 1))
         assertEquals("Season 2", player.binding.seasonTV.text)
-        val episodes = store.items[id]!!.getAsJsonArray("seasons")[1].asJsonObject.getAsJsonArray("episodes").map { it.asJsonObject.get("title").asString }
+        val episodes = seasons[1].getAsJsonArray("episodes").map { it.asJsonObject.get("title").asString }
+        expect(episodes[0]) { texts(row(player.binding.moreVideosRV, 0)).last() }
         assertEquals(episodes, (0 until episodes.size).map { texts(row(player.binding.moreVideosRV, it)).last() })
         tap(player.binding.seasonRL)
         tap(shown<SeasonSheetFragment>().binding.closeIV)
@@ -165,11 +172,12 @@ class PlayerTest {
         val user = signIn("9876500003")
         launch()
         val (player, id) = openFromHome("All Movies")
+        Host.until { player.binding.title.text.isNotEmpty() }
         tap(player.binding.addToMyListLL)
+        expect(app.getString(R.string.removeFromMyMyList)) { player.binding.addToMyListLL.text.toString() }
         assertEquals(listOf(id), store.myList[user.id])
-        assertEquals(app.getString(R.string.removeFromMyMyList), player.binding.addToMyListLL.text)
         tap(player.binding.addToMyListLL)
-        assertEquals(emptyList<String>(), store.myList[user.id])
+        expect(emptyList<String>()) { store.myList[user.id] }
     }
 
     @Test
@@ -177,10 +185,12 @@ class PlayerTest {
         val user = signIn("9876500003")
         launch()
         val (player, id) = openFromHome("All Movies")
+        Host.until { player.binding.title.text.isNotEmpty() }
         tap(player.binding.likeVideoLL)
-        assertEquals(listOf(id), store.likes[user.id])
+        expect(listOf(id)) { store.likes[user.id] }
+        Host.until { ShadowToast.getTextOfLatestToast() == "Added to liked videos" }
         tap(player.binding.likeVideoLL)
-        assertEquals(emptyList<String>(), store.likes[user.id])
+        expect(emptyList<String>()) { store.likes[user.id] }
     }
 
     @Test
@@ -205,13 +215,13 @@ class PlayerTest {
         val comments = shown<CommentFragment>()
         comments.binding.commentET.setText("Lovely songs")
         tap(comments.binding.sendCommentIV)
+        expect(true) { texts(comments.binding.userCommentRV).contains("Lovely songs") }
         val comment = store.comments.last { it.target == id && it.userId == user.id }
         assertEquals("Lovely songs", comment.text)
-        assertTrue(texts(comments.binding.userCommentRV).contains("Lovely songs"))
         tap(all(row(comments.binding.userCommentRV, 0)).first { it.id == R.id.deleteIV })
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button))
+        expect(0) { comments.adapter.itemCount }
         assertTrue(comment.deleted)
-        assertEquals(0, comments.adapter.itemCount)
     }
 
     @Test
@@ -226,7 +236,7 @@ class PlayerTest {
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         comments.binding.commentET.setText("Lovely songs")
         tap(comments.binding.sendCommentIV)
-        assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast())
+        expect("No Internet Connection") { ShadowToast.getTextOfLatestToast() }
         assertEquals(sent, store.comments.size)
     }
 
@@ -234,6 +244,7 @@ class PlayerTest {
     fun castListAndACastMembersTitles() {
         launch()
         val (player, id) = openFromHome("All Movies")
+        Host.until { player.binding.starCastTV.adapter != null }
         tap(row(player.binding.starCastTV, 0))
         val cast = shown<AllCastFragment>()
         val ids = store.items[id]!!.getAsJsonArray("cast").map { it.asString }
@@ -241,9 +252,9 @@ class PlayerTest {
         tap(row(cast.binding.castRV, 0))
         val titles = shown<CastVideosFragment>()
         val featuring = store.items.values.filter { it.getAsJsonArray("cast").any { c -> c.asString == ids[0] } }
-        assertEquals(featuring.size, titles.adapter.itemCount)
+        expect(featuring.size) { titles.adapter.itemCount }
         tap(row(titles.binding.castVideoRV, 1))
-        assertEquals("/media/movie/${titles.adapter.languageList[1].mediaID}.mp4", shown<PlayerFragment>().playing())
+        expect("/media/movie/${titles.adapter.languageList[1].mediaID}.mp4") { shown<PlayerFragment>().playing() }
     }
 
     @Test
@@ -253,7 +264,7 @@ class PlayerTest {
         main.openFragment(R.id.playerFragment, Bundle().apply { putString("media_id", "1016"); putString("media_category", "Movies") })
         Host.idle()
         val player = shown<PlayerFragment>()
-        assertEquals(View.VISIBLE, player.binding.ivLocked.visibility)
+        expect(View.VISIBLE) { player.binding.ivLocked.visibility }
         assertNull(player.playing())
         assertEquals(plays, store.history.size)
     }
@@ -267,7 +278,7 @@ class PlayerTest {
         main.openFragment(R.id.playerFragment, Bundle().apply { putString("media_id", "1002"); putString("media_category", "Movies"); putBoolean("from_download_page", true) })
         Host.idle()
         val player = shown<PlayerFragment>()
+        expect(file.path) { player.playing() }
         assertEquals("Ganga Kinare", player.binding.title.text)
-        assertEquals(file.path, player.playing())
     }
 }
