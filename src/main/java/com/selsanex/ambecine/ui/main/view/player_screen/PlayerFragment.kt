@@ -128,7 +128,7 @@ class PlayerFragment : Fragment(), RecyclerViewClick {
             AudioAttributes.Builder().setUsage(C.USAGE_MEDIA).setContentType(C.AUDIO_CONTENT_TYPE_MOVIE).build(), true
         ).build()
         binding.playerView.player = player
-        // a double tap seeks 10 s back on the left half and 10 s on on the right, unless the screen is locked
+        // a double tap seeks 10 s back on the left half and 10 s forward on the right, unless the screen is locked
         binding.playerView.setOnTouchListener(PlayerTouchListener(GestureDetector(requireContext(), object : GestureDetector.SimpleOnGestureListener() {
             override fun onDoubleTap(e: MotionEvent): Boolean {
                 player?.let { it.seekTo(it.currentPosition + if (e.x > binding.playerView.width / 2) 10_000 else -10_000) }
