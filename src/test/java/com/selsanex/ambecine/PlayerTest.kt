@@ -28,6 +28,7 @@ import com.selsanex.stub.Store
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -44,6 +46,7 @@ import java.io.File
 class PlayerTest {
     private val app = RuntimeEnvironment.getApplication()
     private val store get() = Host.server.store()
+    private lateinit var screen: ActivityController<MainActivity>
     private lateinit var main: MainActivity
 
     @Before
@@ -54,8 +57,19 @@ class PlayerTest {
         Constant.OBJECT_ID = null
     }
 
+    /** Ends the screens, so their players stop their threads, and leaves no one signed in. */
+    @After
+    fun close() {
+        if (::screen.isInitialized) screen.pause().stop().destroy()
+        Host.idle()
+        Constant.USER_INFO = null
+        Constant.OBJECT_ID = null
+        Constant.USER_AUTH_TOKEN = ""
+    }
+
     private fun launch(): MainActivity {
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = screen.get()
         Host.idle()
         tap(shown<LocalAdsFragment>().binding.closeIV)
         return main
