@@ -97,6 +97,7 @@ object Launcher {
                     stack.add(Robolectric.buildActivity(type, intent).setup())
                 } catch (e: Throwable) {
                     println("! ${type.simpleName} can't open: $e")
+                    stack.lastOrNull()?.let { if (!it.get().isFinishing) it.restart().resume() }
                 }
                 Host.idle()
             }
