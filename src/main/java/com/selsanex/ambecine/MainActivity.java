@@ -1,6 +1,9 @@
 package com.selsanex.ambecine;
 
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
@@ -9,6 +12,7 @@ import android.net.NetworkInfo;
 import android.net.NetworkRequest;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.MenuItem;
 
@@ -33,6 +37,7 @@ import com.selsanex.ambecine.data.model.download.EntityDownloadProgress;
 import com.selsanex.ambecine.data.model.genre.GenreData;
 import com.selsanex.ambecine.data.model.home.Ad;
 import com.selsanex.ambecine.data.model.login.UserInfo;
+import com.selsanex.ambecine.data.model.radio.RadioData;
 import com.selsanex.ambecine.data.model.state.StateDataItem;
 import com.selsanex.ambecine.databinding.ActivityMainBinding;
 import com.selsanex.ambecine.ui.base.DatabaseViewModelFactory;
@@ -44,6 +49,10 @@ import com.selsanex.ambecine.utils.Constant;
 import com.selsanex.ambecine.utils.ContextUtils;
 import com.selsanex.ambecine.utils.IDownloadCallback;
 import com.selsanex.ambecine.utils.Status;
+import com.selsanex.ambecine.utils.player.MusicPlayerService;
+import com.selsanex.ambecine.utils.player.PlayerState;
+import com.selsanex.ambecine.utils.player.PlayerUpdateListener;
+import com.selsanex.ambecine.utils.player.RadioConstant;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -148,6 +157,7 @@ public class MainActivity extends AppCompatActivity implements IDownloadCallback
     protected void onDestroy() {
         super.onDestroy();
         ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkCallback);
+        if (radioBound) unbindService(radioConnection);
     }
 
     /** The user AuthActivity stored, as its checkUser reads it. */
@@ -301,5 +311,67 @@ public class MainActivity extends AppCompatActivity implements IDownloadCallback
     @Override
     public void onFailure(Object any) {
         viewModel.updateDownloadStatus(((DownloadFile) any).getMediaId(), 2);
+    }
+
+    // ---- radio and blogs (issue 11): MusicPlayerService is started and bound here, RadioFragment drives it and hears it
+
+    public MusicPlayerService musicPlayerService;
+    public PlayerUpdateListener playerListener;
+    /** Blogs opened, counted by BlogFragment before each detail opens. */
+    public int counter;
+    private boolean radioBound;
+    private Runnable pendingRadio;
+    private final PlayerState radioState = new PlayerState() {
+        @Override
+        public void onPlaybackStateChanged(Integer state, boolean playback) {
+            if (playerListener != null) playerListener.onStateChange(state, playback);
+        }
+
+        @Override
+        public void onSongPositionUpdate(Integer position) {
+            if (playerListener != null) playerListener.onSongPositionUpdate(position);
+        }
+
+        @Override
+        public void setError() {
+        }
+
+        @Override
+        public void setPause(boolean isPlaying) {
+            if (playerListener != null) playerListener.setListenerPlayPause(isPlaying);
+        }
+    };
+    private final ServiceConnection radioConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder binder) {
+            musicPlayerService = ((MusicPlayerService.MyBinder) binder).getService();
+            musicPlayerService.initializeActivity(radioState);
+            pendingRadio.run();
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            musicPlayerService = null;
+        }
+    };
+
+    public void setPlayerUpdateListener(PlayerUpdateListener listener) {
+        playerListener = listener;
+    }
+
+    /** Plays station position of the list; the first call starts and binds the service, which then plays it. */
+    public void playExoPlayerRadio(int position, List<RadioData> list) {
+        pendingRadio = () -> musicPlayerService.playRadio(list, position);
+        if (musicPlayerService != null) {
+            pendingRadio.run();
+        } else if (!radioBound) {
+            Intent intent = new Intent(this, MusicPlayerService.class);
+            startService(new Intent(intent).setAction(RadioConstant.ACTION.STARTFOREGROUND_ACTION));
+            radioBound = bindService(intent, radioConnection, BIND_AUTO_CREATE);
+        }
+    }
+
+    public void updateCounter() {
+        counter++;
     }
 }

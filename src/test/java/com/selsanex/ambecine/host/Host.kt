@@ -1,8 +1,13 @@
 package com.selsanex.ambecine.host
 
+import android.app.Service
+import android.content.Intent
 import android.os.Looper
 import com.selsanex.stub.ApiServer
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowInstrumentation
 import java.io.File
 
 /** The host's part, shared by the launcher and the tests: the API stand-in, the machine's settings, waiting. */
@@ -17,6 +22,7 @@ object Host {
 
     fun configure(remoteConfigured: Boolean = true) {
         server
+        System.setProperty("robolectric.bindRealServices", "true") // the app's own services are created and bound as on a phone
         if (remoteConfigured) System.setProperty("ambecine.remoteConfig", remoteConfig.path)
         else System.clearProperty("ambecine.remoteConfig")
     }
@@ -30,10 +36,24 @@ object Host {
             if (!looper.isIdle) {
                 looper.idle()
                 quietSince = System.currentTimeMillis()
+            } else if (startCommands()) {
+                quietSince = System.currentTimeMillis()
             } else if (System.currentTimeMillis() - quietSince >= quietMs) {
                 return
             }
             Thread.sleep(10)
         }
     }
+
+    /** The system's part for started services: each intent the app started (not a bind) reaches its live service's onStartCommand. */
+    private fun startCommands(): Boolean {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService ?: return false
+        val records = field(field(Shadow.extract(ShadowInstrumentation.getInstrumentation()), "realBoundServices"), "records") as Map<*, *>
+        val record = records[intent.component] ?: return true
+        if (!(field(record, "binders") as Map<*, *>).containsKey(Intent.FilterComparison(intent)))
+            (field(record, "service") as Service).onStartCommand(intent, 0, 1)
+        return true
+    }
+
+    private fun field(o: Any, name: String): Any = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o)!!
 }

@@ -2,6 +2,7 @@ package com.selsanex.ambecine.host
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -9,6 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selsanex.ambecine.ui.main.view.splash.SplashActivity
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -27,7 +30,8 @@ import java.time.Duration
 /**
  * Starts the app as a phone would (its launcher activity, through App) under Robolectric, with the API stand-in,
  * prints each screen, and reads lines from standard input: `tap ID [N]`, `row LIST [N] [M]` (a finger on row N of the M-th
- * such list), `type ID TEXT`, `scroll ID [N]` (a list to its end), `back`, `wait [MS]` (lets MS of the app's time pass).
+ * such list), `type ID TEXT`, `scroll ID [N]` (a list to its end), `back`, `wait [MS]` (lets MS of the app's time pass),
+ * `notify ID` (a button of the app's latest notification, shown expanded).
  */
 object Launcher {
     @JvmStatic
@@ -77,7 +81,8 @@ object Launcher {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(it))
                     Host.idle(maxMs = it)
                 }
-                else -> println("? tap ID [N] | row LIST [N] [M] | type ID TEXT | scroll ID [N] | back | wait [MS]")
+                "notify" -> views(notification()!!).first { name(it) == words[1] && shown(it) }.performClick()
+                else -> println("? tap ID [N] | row LIST [N] [M] | type ID TEXT | scroll ID [N] | back | wait [MS] | notify ID")
             }
         }
 
@@ -124,7 +129,14 @@ object Launcher {
 
         private fun shownDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
 
-        private fun roots(): List<View> = listOfNotNull(shownDialog()?.window?.decorView, top().window.decorView)
+        private fun roots(): List<View> = listOfNotNull(ShadowApplication.getInstance().latestPopupWindow?.takeIf { it.isShowing }?.contentView,
+            shownDialog()?.window?.decorView, top().window.decorView)
+
+        /** The expanded view of the latest notification the app posted. */
+        private fun notification(): View? = shadowOf(top().getSystemService(NotificationManager::class.java)).allNotifications.lastOrNull()
+            ?.let { (it.bigContentView ?: it.contentView)?.apply(top(), FrameLayout(top())) }
+
+        private fun shown(v: View): Boolean = v.visibility == View.VISIBLE && (v.parent as? View)?.let { shown(it) } ?: true
 
         private fun find(idName: String, index: Int): View {
             val id = top().resources.getIdentifier(idName, "id", top().packageName)
@@ -146,6 +158,9 @@ object Launcher {
             shown.filter { it is EditText }.mapNotNull { name(it) }.distinct().let { if (it.isNotEmpty()) println("type: " + it.joinToString(", ")) }
             shown.filter { it !is EditText && (it.hasOnClickListeners() || it.isClickable) }.mapNotNull { name(it) }.distinct()
                 .let { if (it.isNotEmpty()) println("tap: " + it.joinToString(", ")) }
+            notification()?.let { n -> views(n).filter { shown(it) }.let { v ->
+                println("notification: " + v.filterIsInstance<TextView>().map { it.text }.filter { it.isNotEmpty() }.joinToString(" | ") +
+                    " (notify: " + v.filter { it.hasOnClickListeners() }.mapNotNull { name(it) }.joinToString(", ") + ")") } }
             ShadowToast.getTextOfLatestToast()?.let { if (it != lastToast) println("toast: $it") }
             lastToast = ShadowToast.getTextOfLatestToast()
         }

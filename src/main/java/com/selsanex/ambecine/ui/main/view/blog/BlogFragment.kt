@@ -93,7 +93,7 @@ class BlogFragment : Fragment() {
             "YOUR_JIO_MASTHEAD_ADSPOT_ID",
             JioAdView.AD_TYPE.DYNAMIC_DISPLAY,
             Constants.DynamicDisplaySize.SIZE_300x250,
-            object : JioAdListener {
+            object : JioAdListener() {
                 override fun onAdPrepared(adView: JioAdView) {
                     // Clearing the container first keeps at most one ad in it if this callback
                     // fires again.
@@ -135,7 +135,7 @@ class BlogFragment : Fragment() {
             "YOUR_JIO_BOTTOM_ADSPOT_ID",
             JioAdView.AD_TYPE.DYNAMIC_DISPLAY,
             Constants.DynamicDisplaySize.SIZE_300x50,
-            object : JioAdListener {
+            object : JioAdListener() {
                 override fun onAdPrepared(adView: JioAdView) {
                     binding.downloadBottomContainer.removeAllViews()
                     binding.downloadBottomContainer.addView(adView)

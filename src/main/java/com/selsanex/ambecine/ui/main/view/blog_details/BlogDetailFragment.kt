@@ -59,7 +59,7 @@ class BlogDetailFragment : Fragment() {
             rootView = binding.root
 
             val statusBarHeight: Int = (activity as MainActivity?)!!.statusBarHeight
-            val cornerRadius: Float = Density.convertDpToPixel(24F)
+            val cornerRadius: Float = Density.convertDpToPixel(24F).toFloat()
             dialog = ProgressDialogue(requireContext())
             dialog.setCancelable(false)
 
@@ -79,7 +79,7 @@ class BlogDetailFragment : Fragment() {
             "YOUR_JIO_AD_SPOT_ID",
             JioAdView.AD_TYPE.DYNAMIC_DISPLAY,
             Constants.DynamicDisplaySize.SIZE_300x50,
-            object : JioAdListener {
+            object : JioAdListener() {
                 override fun onAdRender(ad: JioAdView?) {}
 
                 override fun onAdPrepared(ad: JioAdView?) {
@@ -111,7 +111,7 @@ class BlogDetailFragment : Fragment() {
             "YOUR_JIO_AD_SPOT_ID",
             JioAdView.AD_TYPE.DYNAMIC_DISPLAY,
             Constants.DynamicDisplaySize.SIZE_300x50,
-            object : JioAdListener {
+            object : JioAdListener() {
                 override fun onAdRender(ad: JioAdView?) {}
 
                 override fun onAdPrepared(ad: JioAdView?) {

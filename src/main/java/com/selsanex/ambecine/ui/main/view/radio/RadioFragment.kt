@@ -106,7 +106,7 @@ class RadioFragment : Fragment(), PlayerUpdateListener {
             "YOUR_AD_SPOT_ID",
             JioAdView.AD_TYPE.DYNAMIC_DISPLAY,
             Constants.DynamicDisplaySize.SIZE_300x250,
-            object : JioAdListener {
+            object : JioAdListener() {
                 override fun onAdPrepared(jioAdView: JioAdView?) {
                     binding.downloadMastHeadContainer.removeAllViews()
                     binding.downloadMastHeadContainer.addView(jioAdView)
@@ -254,7 +254,7 @@ class RadioFragment : Fragment(), PlayerUpdateListener {
                         // station starts.
                         if(mainActivity.musicPlayerService!=null&& mainActivity.musicPlayerService!!.radioStatus){
                             setPlayPause(false)
-                            onSongPositionUpdate(mainActivity.musicPlayerService!!.songCurrentPosition)
+                            onSongPositionUpdate(mainActivity.musicPlayerService!!.getSongCurrentPosition())
                         }else
                         {
                             playSongOnClick(0)
