@@ -69,9 +69,17 @@ class Storage {
     static byte[] generate(String path) throws IOException {
         Random r = new Random(path.hashCode());
         if (type(path).startsWith("image/")) return png(r.nextInt(0xFFFFFF));
+        if (type(path).equals("audio/mpeg")) return mp3(600 + r.nextInt(300));
         byte[] b = new byte[256 * 1024 + r.nextInt(128 * 1024)];
         r.nextBytes(b);
         return b;
+    }
+
+    /** MPEG-1 Layer III frames of silence (128 kbit/s, 44.1 kHz, mono, 417 bytes each), about 26 ms of sound a frame. */
+    static byte[] mp3(int frames) {
+        ByteBuffer b = ByteBuffer.allocate(frames * 417);
+        for (int i = 0; i < frames; i++) b.putInt(i * 417, 0xFFFB90C4);
+        return b.array();
     }
 
     /** A 16x9 PNG of one colour. */

@@ -9,6 +9,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -22,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -48,7 +48,7 @@ object Launcher {
 
         @Test
         fun run() {
-            Host.configure()
+            Host.configure(); RuntimeEnvironment.getApplication().getSharedPreferences("pre_info_screen", 0).edit().putBoolean("first_visit_complete", false).commit()
             println("API stand-in: ${Host.server.baseUrl()}")
             stack.add(Robolectric.buildActivity(SplashActivity::class.java).setup())
             var open = settle()
@@ -129,7 +129,7 @@ object Launcher {
 
         private fun shownDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
 
-        private fun roots(): List<View> = listOfNotNull(ShadowApplication.getInstance().latestPopupWindow?.takeIf { it.isShowing }?.contentView,
+        private fun roots(): List<View> = listOfNotNull(shadowOf(top().application).latestPopupWindow?.takeIf { it.isShowing }?.contentView,
             shownDialog()?.window?.decorView, top().window.decorView)
 
         /** The expanded view of the latest notification the app posted. */
@@ -158,6 +158,8 @@ object Launcher {
             shown.filter { it is EditText }.mapNotNull { name(it) }.distinct().let { if (it.isNotEmpty()) println("type: " + it.joinToString(", ")) }
             shown.filter { it !is EditText && (it.hasOnClickListeners() || it.isClickable) }.mapNotNull { name(it) }.distinct()
                 .let { if (it.isNotEmpty()) println("tap: " + it.joinToString(", ")) }
+            shown.filterIsInstance<WebView>().mapNotNull { w -> shadowOf(w).lastLoadDataWithBaseURL?.data ?: w.url }
+                .forEach { println("web: " + it.replace(Regex("<[^>]*>"), " ").replace(Regex("\\s+"), " ").trim()) }
             notification()?.let { n -> views(n).filter { shown(it) }.let { v ->
                 println("notification: " + v.filterIsInstance<TextView>().map { it.text }.filter { it.isNotEmpty() }.joinToString(" | ") +
                     " (notify: " + v.filter { it.hasOnClickListeners() }.mapNotNull { name(it) }.joinToString(", ") + ")") } }

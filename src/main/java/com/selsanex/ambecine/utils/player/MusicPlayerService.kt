@@ -131,6 +131,7 @@ class MusicPlayerService : Service(), Player.Listener {
             mStreamingURL = channelList[currentPosition].payURL!!
             playSong(mStreamingURL)
         }
+        playerState?.onSongPositionUpdate(currentPosition)
     }
 
     /**
@@ -147,6 +148,7 @@ class MusicPlayerService : Service(), Player.Listener {
             mStreamingURL = channelList[currentPosition].payURL!!
             playSong(mStreamingURL)
         }
+        playerState?.onSongPositionUpdate(currentPosition)
     }
 
     /**
