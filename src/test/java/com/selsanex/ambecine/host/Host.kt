@@ -1,9 +1,12 @@
 package com.selsanex.ambecine.host
 
 import android.app.Service
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import com.selsanex.stub.ApiServer
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
@@ -22,9 +25,18 @@ object Host {
 
     fun configure(remoteConfigured: Boolean = true) {
         server
+        providers()
         System.setProperty("robolectric.bindRealServices", "true") // the app's own services are created and bound as on a phone
         if (remoteConfigured) System.setProperty("ambecine.remoteConfig", remoteConfig.path)
         else System.clearProperty("ambecine.remoteConfig")
+    }
+
+    /** Creates the content providers the manifest declares, as a phone does when the app starts (Robolectric does not). */
+    private fun providers() {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority)
+        }
     }
 
     /** Runs the main looper until it has stayed idle for [quietMs] (network answers arrive on it), at most [maxMs]. */
@@ -43,6 +55,12 @@ object Host {
             }
             Thread.sleep(10)
         }
+    }
+
+    /** Runs the main looper until [done] holds (an answer from the network shows), at most [maxMs]. */
+    fun until(maxMs: Long = 30_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + maxMs
+        while (!done() && System.currentTimeMillis() < end) idle(quietMs = 50, maxMs = 500)
     }
 
     /** The system's part for started services: each intent the app started (not a bind) reaches its live service's onStartCommand. */

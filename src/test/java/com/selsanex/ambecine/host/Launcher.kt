@@ -68,6 +68,7 @@ object Launcher {
 
         private fun act(words: List<String>) {
             when (words[0]) {
+                "nav" -> navigate(words[1], words.getOrNull(2)?.split(" ").orEmpty())
                 "tap" -> find(words[1], words.getOrNull(2)?.toInt() ?: 0).performClick()
                 "type" -> (find(words[1], 0) as EditText).setText(words.getOrElse(2) { "" })
                 "scroll" -> (find(words[1], words.getOrNull(2)?.toInt() ?: 0) as RecyclerView).let {
@@ -149,6 +150,17 @@ object Launcher {
 
         private fun name(v: View): String? =
             if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
+
+        /** `nav DEST [KEY=VALUE ...]`: opens a destination of the screen's navigation graph by its id, with these arguments. */
+        private fun navigate(dest: String, args: List<String>) {
+            val bundle = android.os.Bundle()
+            for (a in args) a.split("=", limit = 2).let { (k, v) ->
+                if (v == "true" || v == "false") bundle.putBoolean(k, v.toBoolean()) else bundle.putString(k, v)
+            }
+            val id = { name: String -> top().resources.getIdentifier(name, "id", top().packageName) }
+            val host = (top() as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(id("nav_host_fragment"))
+            (host as androidx.navigation.fragment.NavHostFragment).navController.navigate(id(dest), bundle)
+        }
 
         private fun print() {
             println("== ${top().javaClass.simpleName}" + (shownDialog()?.let { " + dialog" } ?: ""))
