@@ -48,7 +48,7 @@ object Launcher {
 
         @Test
         fun run() {
-            Host.configure(); RuntimeEnvironment.getApplication().getSharedPreferences("pre_info_screen", 0).edit().putBoolean("first_visit_complete", false).commit()
+            Host.configure()
             println("API stand-in: ${Host.server.baseUrl()}")
             stack.add(Robolectric.buildActivity(SplashActivity::class.java).setup())
             var open = settle()
