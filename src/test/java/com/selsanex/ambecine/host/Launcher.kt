@@ -9,7 +9,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -170,8 +169,6 @@ object Launcher {
             shown.filter { it is EditText }.mapNotNull { name(it) }.distinct().let { if (it.isNotEmpty()) println("type: " + it.joinToString(", ")) }
             shown.filter { it !is EditText && (it.hasOnClickListeners() || it.isClickable) }.mapNotNull { name(it) }.distinct()
                 .let { if (it.isNotEmpty()) println("tap: " + it.joinToString(", ")) }
-            shown.filterIsInstance<WebView>().mapNotNull { w -> shadowOf(w).lastLoadDataWithBaseURL?.data ?: w.url }
-                .forEach { println("web: " + it.replace(Regex("<[^>]*>"), " ").replace(Regex("\\s+"), " ").trim()) }
             notification()?.let { n -> views(n).filter { shown(it) }.let { v ->
                 println("notification: " + v.filterIsInstance<TextView>().map { it.text }.filter { it.isNotEmpty() }.joinToString(" | ") +
                     " (notify: " + v.filter { it.hasOnClickListeners() }.mapNotNull { name(it) }.joinToString(", ") + ")") } }
