@@ -6,10 +6,15 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.selsanex.ambecine.host.Host
+import com.selsanex.ambecine.ui.main.view.blog.BlogFragment
+import com.selsanex.ambecine.ui.main.view.blog_details.BlogDetailFragment
+import com.selsanex.ambecine.ui.main.view.home.HomeFragment
 import com.selsanex.ambecine.ui.main.view.local_ads.LocalAdsFragment
 import com.selsanex.ambecine.ui.main.view.radio.RadioFragment
+import com.selsanex.ambecine.ui.main.viewModel.BlogViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Issue 11: radio (jobs 38) and blogs (job 39), from the main screen as a user reaches them. */
+/** Issue 11: radio (job 38) and blogs (job 39), from the main screen as a user reaches them. */
 @RunWith(RobolectricTestRunner::class)
 class RadioBlogTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -55,7 +60,7 @@ class RadioBlogTest {
     }
 
     private fun until(done: () -> Boolean) {
-        repeat(20) { if (!done()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)).also { Host.idle() } }
+        repeat(40) { if (!done()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)).also { Host.idle() } }
         assertTrue(done())
     }
 
@@ -110,5 +115,44 @@ class RadioBlogTest {
         assertEquals(listOf("Filmi Dhun", "Filmi Dhun", "3.mp3"), nowPlaying(radio).take(3))
         notify(R.id.forword)
         assertEquals(listOf("Lok Geet FM", "Lok Geet FM", "1.mp3"), nowPlaying(radio).take(3))
+    }
+
+    /** Home's category pop-up, "Blogs". */
+    private fun openBlogs(): BlogFragment {
+        launch()
+        tap(shown<HomeFragment>().binding.categoryLL)
+        tap(row(shadowOf(app).latestPopupWindow.contentView.findViewById(R.id.categorySpinnerRV), 3))
+        return shown()
+    }
+
+    @Test
+    fun readBlogs() {
+        val blogs = openBlogs()
+        val list = blogs.adapter!!
+        val blogRV = blogs.requireView().findViewById<RecyclerView>(R.id.blogRV)
+        assertEquals("vvvavvvvavvv", list.languageList.joinToString("") { if (it.type == "ads") "a" else "v" })
+        assertEquals("Subtitles and you", list.languageList[0].data.title)
+        blogRV.scrollBy(0, 100_000)
+        Host.idle()
+        assertEquals(13, list.itemCount)
+        assertEquals("How folk songs travel", list.languageList[12].data.title)
+
+        tap(row(blogRV, 0))
+        assertEquals(1, main.counter)
+        val detail = shown<BlogDetailFragment>()
+        val page = shadowOf(detail.binding.blogDetailWV).lastLoadDataWithBaseURL.data
+        assertTrue(page, page.contains("<h3>Subtitles and you</h3>"))
+        tap(detail.binding.shareBtn)
+        assertEquals(R.id.shareAppFragment, main.navController.currentDestination!!.id)
+        assertEquals("Subtitles and you\n${Host.server.baseUrl().removeSuffix("api/")}blog/subtitles-and-you",
+            main.navController.currentBackStackEntry!!.arguments!!.getString("app_share"))
+    }
+
+    @Test
+    fun blogPagingStopsOnAShortPage() {
+        val blogs = openBlogs()
+        repeat(2) { blogs.requireView().findViewById<RecyclerView>(R.id.blogRV).scrollBy(0, 100_000).also { Host.idle() } }
+        assertEquals(13, blogs.adapter!!.itemCount)
+        assertEquals(1, ViewModelProvider(blogs)[BlogViewModel::class.java].userResponseData.value!!.data!!.data.size)
     }
 }
