@@ -20,7 +20,7 @@ class CultureRegionAdapter: RecyclerView.Adapter<CultureRegionAdapter.LanguageIt
     lateinit var itemClick: RegionSelect
 
     interface RegionSelect {
-        fun onRegionClick(item: GenreData?, position: Int)
+        fun onRegionClick(item: GenreData, position: Int)
     }
 
     inner class LanguageItem (itemView: ItemCultureRegionBinding) : RecyclerView.ViewHolder(itemView.root) {

@@ -179,7 +179,7 @@ class AccountFragment : Fragment() {
         }
 
         viewModel.cultureResponseData.observe(viewLifecycleOwner) {
-            when (it.status) {
+            when (it!!.status) {
                 Status.LOADING -> {
                     dialog.show()
                 }

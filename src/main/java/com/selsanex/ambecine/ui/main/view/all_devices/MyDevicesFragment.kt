@@ -97,7 +97,7 @@ class MyDevicesFragment : Fragment() {
                         if(resource.data?.isSuccess == true)
                             // The response payload is cast to the adapter's list type without
                             // checking its element type.
-                            adapter.setDeviceList((resource.data as CommonResponse).data as MutableList<DevicesData?>)
+                            adapter.setDeviceList((resource.data as CommonResponse).data as MutableList<DevicesData>)
                         else {
                             context?.let { CustomMessage.showErrorMessage(it ,(resource.data as CommonResponse)?.message!! ) }
                             // A 401 status code signs the user out and returns to home, after the

@@ -169,9 +169,9 @@ class UserLikeFragment : Fragment() {
         // A "type" argument of "like" loads likes. Any other value, or no argument, loads the
         // playlist. Both start at page 1 with 15 items per page.
         if (arguments?.getString("type") == "like") {
-            viewModel.getUserLikeData(page = page, pageSize = pageSize)
+            viewModel.getUserLikeData(pageNumber = page, pageSize = pageSize)
         }else{
-            viewModel.getUserPlayList(page = page, pageSize = pageSize)
+            viewModel.getUserPlayList(pageNumber = page, pageSize = pageSize)
         }
 
         adapter = MyLikeAdapter()
@@ -194,7 +194,7 @@ class UserLikeFragment : Fragment() {
                  bundle.putString("media_category", item.category)
                  (activity as MainActivity).openFragment(
                      R.id.playerFragment,
-                     screenBundle = bundle
+                     bundle
                  )
             }
 
@@ -250,9 +250,9 @@ class UserLikeFragment : Fragment() {
                             dialog.show()
                             page += 1
                             if (arguments?.getString("type") == "like") {
-                                viewModel.getUserLikeData(page = page, pageSize = pageSize)
+                                viewModel.getUserLikeData(pageNumber = page, pageSize = pageSize)
                             } else {
-                                viewModel.getUserPlayList(page = page, pageSize = pageSize)
+                                viewModel.getUserPlayList(pageNumber = page, pageSize = pageSize)
                             }
                         }
                     }

@@ -172,7 +172,7 @@ class ProfileFragment : Fragment(), MainActivity.OnNetworkStateChangedListener {
             override fun onItemClick(item: ProfileItemData, position: Int) {
                 // These keys must match the third argument of the entries in profileList. A key
                 // with no matching case does nothing when tapped.
-                when (item.getItem()) {
+                when (item.item) {
                     "my_liked" -> {
                         // Only the liked-videos and watch-list entries check the network before
                         // opening. The others open regardless.
@@ -292,7 +292,7 @@ class ProfileFragment : Fragment(), MainActivity.OnNetworkStateChangedListener {
         }
         // This observer handles the upload result. On success it shows the returned image and then
         // requests fresh user details, whose result goes to the next observer.
-        viewModel.getUserResponseData().observe(this) {
+        viewModel.userResponseData.observe(this) {
             when (it.status) {
                 Status.LOADING -> {
                     dialog.show()
@@ -302,18 +302,18 @@ class ProfileFragment : Fragment(), MainActivity.OnNetworkStateChangedListener {
                     if (dialog.isShowing) {
                         dialog.cancel()
                     }
-                    if (it.data?.isSuccess() == true) {
-                        CustomMessage.showSuccessMessage(context, it.data.getMessage())
+                    if (it.data?.isSuccess == true) {
+                        CustomMessage.showSuccessMessage(context, it.data.message)
                         // The upload response data is read as a nullable String and passed
                         // straight to Glide as the image source.
-                        val image = it.data.getData() as String?
+                        val image = it.data.data as String?
                         Glide.with(requireContext()).load(image).into(binding.userProfileImage)
                         viewModel.getUserDetails()
                     } else {
                         context?.let { it1 -> CustomMessage.showErrorMessage(it1, it.message!!) }
                         // A 401 status code ends the local session instead of leaving the user on
                         // this screen.
-                        if (it.data?.getStatusCode() == 401)
+                        if (it.data?.statusCode == 401)
                             signOutAndPutToHome(activity as MainActivity)
                     }
                 }
@@ -329,7 +329,7 @@ class ProfileFragment : Fragment(), MainActivity.OnNetworkStateChangedListener {
         }
         // This observer receives user details, including those requested after an upload, and
         // hands them to MainActivity.
-        viewModel.getUserDetailsData().observe(this) {
+        viewModel.userDetailsData.observe(this) {
             when (it.status) {
                 Status.LOADING -> {
                     dialog.show()
@@ -339,19 +339,19 @@ class ProfileFragment : Fragment(), MainActivity.OnNetworkStateChangedListener {
                     if (dialog.isShowing) {
                         dialog.cancel()
                     }
-                    if (it.data?.isSuccess() == true) {
+                    if (it.data?.isSuccess == true) {
                         // The data is read as a nullable UserInfo and passed as-is to
                         // updateUserDetails.
-                        val user = it.data?.getData() as UserInfo?
+                        val user = it.data?.data as UserInfo?
                         (activity as MainActivity).updateUserDetails(user)
                     } else {
                         context?.let { it1 ->
                             CustomMessage.showErrorMessage(
                                 it1,
-                                it.data?.getMessage()!!
+                                it.data?.message!!
                             )
                         }
-                        if (it.data?.getStatusCode() == 401)
+                        if (it.data?.statusCode == 401)
                             signOutAndPutToHome(activity as MainActivity)
                     }
                 }
@@ -366,7 +366,7 @@ class ProfileFragment : Fragment(), MainActivity.OnNetworkStateChangedListener {
         }
         // A successful device removal signs out and then deletes all videos. A 401 status signs
         // out without deleting them.
-        viewModel.getUserDeviceData().observe(this) {
+        viewModel.userDeviceData.observe(this) {
             when (it.status) {
                 Status.LOADING -> {
                     dialog.show()
@@ -376,17 +376,17 @@ class ProfileFragment : Fragment(), MainActivity.OnNetworkStateChangedListener {
                     if (dialog.isShowing) {
                         dialog.cancel()
                     }
-                    if (it.data?.isSuccess() == true) {
+                    if (it.data?.isSuccess == true) {
                         signOutAndPutToHome(activity as MainActivity)
                         Constant.deleteAllVideos(requireActivity(), false)
                     } else {
                         context?.let { it1 ->
                             CustomMessage.showErrorMessage(
                                 it1,
-                                it.data?.getMessage()!!
+                                it.data?.message!!
                             )
                         }
-                        if (it.data?.getStatusCode() == 401)
+                        if (it.data?.statusCode == 401)
                             signOutAndPutToHome(activity as MainActivity)
                     }
                 }
