@@ -71,7 +71,7 @@ public class MainActivity extends AppCompatActivity implements IDownloadCallback
     public ArrayList<GenreData> cultureList = new ArrayList<>();
     public List<GenreData> genreList = new ArrayList<>();
     public List<GenreData> reasonList = new ArrayList<>();
-    public List<GenreData> selectedUserCulture;
+    public List<GenreData> selectedUserCulture = new ArrayList<>();
     public List<CountryDataItem> countryArray = new ArrayList<>();
     public HashMap<CountryDataItem, List<StateDataItem>> countryStateHashMap = new HashMap<>();
 
@@ -134,6 +134,7 @@ public class MainActivity extends AppCompatActivity implements IDownloadCallback
             if (item != null) item.setChecked(true);
         });
 
+        loadCountries();
         ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).registerNetworkCallback(new NetworkRequest.Builder().build(), networkCallback);
         new Thread(() -> {
             try {
@@ -255,6 +256,17 @@ public class MainActivity extends AppCompatActivity implements IDownloadCallback
 
     public void hideDialog() {
         if (dialog.isShowing()) dialog.cancel();
+    }
+
+    // ---- profile and account (issue 10)
+
+    /** The countries profile editing matches the phone code picker against, from Home/GetCountries. */
+    private void loadCountries() {
+        viewModel.getCountryResponseData().observe(this, resource -> {
+            if (resource != null && resource.getStatus() == Status.SUCCESS && resource.getData() != null
+                    && resource.getData().getData() != null) countryArray = resource.getData().getData();
+        });
+        viewModel.getCountries();
     }
 
     // ---- downloads: the file is fetched by MainActivityViewModel, its state kept in the Room table

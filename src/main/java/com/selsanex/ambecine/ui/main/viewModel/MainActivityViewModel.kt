@@ -9,6 +9,7 @@ import com.selsanex.ambecine.data.model.HistoryResponseData
 import com.selsanex.ambecine.data.model.UserAccountStatus
 import com.selsanex.ambecine.data.model.category.CategoryResponseData
 import com.selsanex.ambecine.data.model.community.CommunityResponseData
+import com.selsanex.ambecine.data.model.country.CountryDataItem
 import com.selsanex.ambecine.data.model.download.DownloadQuality
 import com.selsanex.ambecine.data.model.download.EntityDownloadProgress
 import com.selsanex.ambecine.data.model.download.RemoveDownloadContent
@@ -57,6 +58,7 @@ class MainActivityViewModel(
     var historyResponse: MutableLiveData<Resource<CommonResponse<Any>>?> = MutableLiveData()
     var userAccountStatus: MutableLiveData<Resource<CommonResponse<UserAccountStatusResponse>>> =
         MutableLiveData()
+    var countryResponseData: MutableLiveData<Resource<CommonResponse<List<CountryDataItem>>>> = MutableLiveData()
 
     fun updateHistory(playHistory: PlayHistory) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -89,6 +91,16 @@ class MainActivityViewModel(
                 categoryResponseData.postValue(Resource.success(apiResponse))
             } catch (exception: Exception) {
                 categoryResponseData.postValue(exception.message?.let { Resource.error(null, it) })
+            }
+        }
+    }
+
+    fun getCountries() {
+        viewModelScope.launch(Dispatchers.Main) {
+            try {
+                countryResponseData.postValue(Resource.success(mainRepository.getCountries(getHeaders())))
+            } catch (exception: Exception) {
+                countryResponseData.postValue(exception.message?.let { Resource.error(null, it) })
             }
         }
     }

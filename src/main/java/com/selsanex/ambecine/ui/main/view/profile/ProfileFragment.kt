@@ -150,6 +150,7 @@ class ProfileFragment : Fragment(), MainActivity.OnNetworkStateChangedListener {
             ProfileItemData(R.drawable.ic_refer, getString(R.string.refer), "refer"),
             ProfileItemData(R.drawable.ic_setting, getString(R.string.app_settings), "settings"),
             ProfileItemData(R.drawable.ic_account, getString(R.string.account), "account"),
+            ProfileItemData(R.drawable.ic_account, getString(R.string.change_password), "password"),
             ProfileItemData(R.drawable.ic_contact, getString(R.string.contact), "contact"),
             ProfileItemData(R.drawable.ic_help_desk, getString(R.string.help_desk), "help_desk"),
             ProfileItemData(R.drawable.ic_share, getString(R.string.share_app), "app_share"),
@@ -475,9 +476,9 @@ class ProfileFragment : Fragment(), MainActivity.OnNetworkStateChangedListener {
             }
             .setConfirmClickListener { sd ->
                 sd.dismiss()
-                // The Google sign-out result is ignored; the server call below runs whatever it
-                // returns.
-                Auth.GoogleSignInApi.signOut(mGoogleApiClient).setResultCallback { }
+                // Google signs out when its client has connected (its result is ignored); the server
+                // call below runs either way.
+                if (mGoogleApiClient.isConnected) Auth.GoogleSignInApi.signOut(mGoogleApiClient).setResultCallback { }
                 viewModel.removeAllDevices(
                     LogoutDeviceModel(
                         Constant.DEVICE_ID,
