@@ -195,8 +195,7 @@ class ProfileAccountTest {
         }
         val result = CropImage.ActivityResult(null, Uri.fromFile(photo), null, floatArrayOf(), android.graphics.Rect(), 0, android.graphics.Rect(), 1)
         shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
-        for (i in 1..50) if (user.profileImage.isEmpty()) Host.idle() // compressing and uploading run off the main thread
-        Host.idle()
+        Host.until { user.profileImage.isNotEmpty() && Constant.USER_INFO!!.profileimage!!.endsWith(user.profileImage) } // compressing runs off the main thread
         assertTrue(user.profileImage.startsWith("/storage/profile/${user.objectID}/"))
         assertTrue(store.objects[user.profileImage.removePrefix("/storage/")]!!.isNotEmpty())
         assertTrue(Constant.USER_INFO!!.profileimage!!.endsWith(user.profileImage))
