@@ -2,12 +2,18 @@ package com.selsanex.ambecine.host
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -26,8 +32,9 @@ import java.time.Duration
 
 /**
  * Starts the app as a phone would (its launcher activity, through App) under Robolectric, with the API stand-in,
- * prints each screen, and reads lines from standard input: `tap ID [N]`, `row LIST [N] [M]` (a finger on row N of the M-th
- * such list), `type ID TEXT`, `scroll ID [N]` (a list to its end), `back`, `wait [MS]` (lets MS of the app's time pass).
+ * prints each screen (and what it hands to other apps), and reads lines from standard input: `tap ID [N]`,
+ * `row LIST [N] [M]` (a finger on row N of the M-th such list), `type ID TEXT`, `scroll ID [N]` (a list to its end),
+ * `back`, `allow` / `deny` (answers the permission request on screen), `wait [MS]` (lets MS of the app's time pass).
  */
 object Launcher {
     @JvmStatic
@@ -73,12 +80,19 @@ object Launcher {
                 "row" -> (words.getOrNull(2)?.split(" ")?.map { it.toInt() } ?: listOf(0)).let {
                     touchRow(find(words[1], it.getOrElse(1) { 0 }) as RecyclerView, it[0])
                 }
-                "back" -> shownDialog()?.onBackPressed() ?: top().onBackPressed()
+                "back" -> shownDialog()?.let { d -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { d.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) } }
+                    ?: top().onBackPressed()
+                "allow", "deny" -> shadowOf(top()).lastRequestedPermission.let { asked ->
+                    val allow = words[0] == "allow"
+                    if (allow) shadowOf(top().application).grantPermissions(*asked.requestedPermissions)
+                    top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                        IntArray(asked.requestedPermissions.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED })
+                }
                 "wait" -> (words.getOrNull(1)?.toLong() ?: 3000).let {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(it))
                     Host.idle(maxMs = it)
                 }
-                else -> println("? tap ID [N] | row LIST [N] [M] | type ID TEXT | scroll ID [N] | back | wait [MS]")
+                else -> println("? tap ID [N] | row LIST [N] [M] | type ID TEXT | scroll ID [N] | back | allow | deny | wait [MS]")
             }
         }
 
@@ -88,6 +102,7 @@ object Launcher {
             val app = shadowOf(RuntimeEnvironment.getApplication())
             while (true) {
                 val intent = app.nextStartedActivity ?: break
+                if (intent.component == null) { outside(intent); continue }
                 stack.lastOrNull()?.let { if (!it.get().isFinishing) it.pause().stop() }
                 val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
                 println("-> ${type.simpleName}")
@@ -110,6 +125,12 @@ object Launcher {
             return true
         }
 
+        /** An intent for another app (a share chooser, a link): what it carries is printed, the app stays. */
+        private fun outside(intent: Intent) {
+            val inner = intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
+            println("-> another app: " + listOfNotNull(intent, inner).joinToString(" / ") { "${it.action} ${it.data ?: ""} ${it.getStringExtra(Intent.EXTRA_TEXT) ?: ""}".trim() })
+        }
+
         private fun top(): Activity = stack.last().get()
 
         /** A finger down and up on the middle of row [row] of the list, as the list's touch listeners expect. */
@@ -123,7 +144,10 @@ object Launcher {
                 list.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
         }
 
-        private fun shownDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+        /** The dialog showing over the top activity (one a finished activity left behind is not on screen). */
+        private fun shownDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && owner(it.context) == top() }
+
+        private fun owner(c: Context): Context = if (c is Activity || c !is ContextWrapper) c else owner(c.baseContext)
 
         private fun roots(): List<View> = listOfNotNull(shownDialog()?.window?.decorView, top().window.decorView)
 
@@ -156,8 +180,11 @@ object Launcher {
             shown.filterIsInstance<TextView>().map { it.text.toString().trim().ifEmpty { it.hint?.toString()?.let { h -> "[$h]" } ?: "" } }
                 .filter { it.isNotEmpty() }.distinct().let { if (it.isNotEmpty()) println("text: " + it.joinToString(" | ")) }
             shown.filter { it is EditText }.mapNotNull { name(it) }.distinct().let { if (it.isNotEmpty()) println("type: " + it.joinToString(", ")) }
-            shown.filter { it !is EditText && (it.hasOnClickListeners() || it.isClickable) }.mapNotNull { name(it) }.distinct()
+            shown.filter { it !is EditText && (it.hasOnClickListeners() || it.isClickable) }
+                .mapNotNull { v -> name(v)?.let { if (v is CompoundButton) "$it(${if (v.isChecked) "on" else "off"})" else it } }.distinct()
                 .let { if (it.isNotEmpty()) println("tap: " + it.joinToString(", ")) }
+            shown.filterIsInstance<WebView>().mapNotNull { shadowOf(it).lastLoadDataWithBaseURL?.data }
+                .forEach { println("page: " + it.replace(Regex("<[^>]*>"), " ").replace(Regex("\\s+"), " ").trim()) }
             ShadowToast.getTextOfLatestToast()?.let { if (it != lastToast) println("toast: $it") }
             lastToast = ShadowToast.getTextOfLatestToast()
         }
