@@ -14,13 +14,14 @@ object Host {
     /** The Remote Config values configured for this machine (the stand-in reads this file). */
     val remoteConfig: File = File("stubs/remote-config.properties").absoluteFile
 
-    /** Starts the API stand-in once, on a free port, and points the app at it. */
-    val server: ApiServer by lazy {
-        ApiServer.start(0).also { System.setProperty("ambecine.apiBaseUrl", it.baseUrl()) }
-    }
+    /** The API stand-in on this machine, started afresh from its seed by [configure], on the port the app was pointed at. */
+    lateinit var server: ApiServer
+    private var port = 0
 
     fun configure(remoteConfigured: Boolean = true) {
-        server
+        if (port != 0) server.stop()
+        server = ApiServer.start(port).also { port = it.port() }
+        System.setProperty("ambecine.apiBaseUrl", server.baseUrl())
         providers()
         if (remoteConfigured) System.setProperty("ambecine.remoteConfig", remoteConfig.path)
         else System.clearProperty("ambecine.remoteConfig")
@@ -40,7 +41,7 @@ object Host {
         val end = System.currentTimeMillis() + maxMs
         var quietSince = System.currentTimeMillis()
         while (System.currentTimeMillis() < end) {
-            if (!looper.isIdle) {
+            if (!looper.isIdle || callsInFlight()) {
                 looper.idle()
                 quietSince = System.currentTimeMillis()
             } else if (System.currentTimeMillis() - quietSince >= quietMs) {
@@ -49,6 +50,9 @@ object Host {
             Thread.sleep(10)
         }
     }
+
+    /** OkHttp names its thread after the URL while it runs a call. */
+    private fun callsInFlight() = Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }
 
     /** Runs the main looper until [done] holds (an answer from the network shows), at most [maxMs]. */
     fun until(maxMs: Long = 30_000, done: () -> Boolean) {
