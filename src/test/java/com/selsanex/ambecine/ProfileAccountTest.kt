@@ -50,7 +50,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
-import java.util.UUID
 
 /** Issue 10: the Profile tab and the account screens it opens, as a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,18 +69,12 @@ class ProfileAccountTest {
         Constant.OBJECT_ID = null
     }
 
-    /** A user of their own for each test, signed in on this device (and [others]) as AuthActivity leaves it. */
-    private fun signIn(email: String = "sita@example.com", mobileVerified: Boolean = true, others: Int = 0) {
-        user = Store.User().apply {
-            id = 9000 + store.users.size; objectID = UUID.randomUUID().toString(); ownCode = "SITA$id"
-            firstName = "Sita"; age = "30"; gender = "Female"; stateID = "1"; stateName = "Bihar"
-            mobile = "91${id}0000".take(10); this.mobileVerified = mobileVerified; this.email = email; emailVerified = email.isNotEmpty()
-            registeredAt = System.currentTimeMillis() - 5 * 86_400_000L
-        }
-        store.users[user.id] = user
+    /** Signs a seeded user in on this device (and on [others] more) as AuthActivity leaves it: a live session, the server's user in the prefs. */
+    private fun signIn(mobile: String = "9876500001", others: Int = 0, change: Store.User.() -> Unit = {}) {
+        user = store.userByContact(mobile).apply(change)
         token = "session-${user.id}"
         for (i in 0..others) store.sessions.add(Store.Session().apply {
-            id = user.id * 10 + i; userId = user.id; token = if (i == 0) this@ProfileAccountTest.token else "other-$id"
+            id = 900 + i; userId = user.id; token = if (i == 0) this@ProfileAccountTest.token else "other-$i"
             status = "active"; expiresAt = Long.MAX_VALUE; deviceID = if (i == 0) "" else "phone-$i"; deviceName = "Phone $i"
         })
         prefs.edit().putString("user_data", JsonParser.parseString(get("Account/GetUserByID/${user.objectID}"))
@@ -195,7 +188,7 @@ class ProfileAccountTest {
         }
         val result = CropImage.ActivityResult(null, Uri.fromFile(photo), null, floatArrayOf(), android.graphics.Rect(), 0, android.graphics.Rect(), 1)
         shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
-        Host.until { user.profileImage.isNotEmpty() && Constant.USER_INFO!!.profileimage!!.endsWith(user.profileImage) } // compressing runs off the main thread
+        Host.until { user.profileImage.startsWith("/storage/") && Constant.USER_INFO!!.profileimage!!.endsWith(user.profileImage) } // compressing runs off the main thread
         assertTrue(user.profileImage.startsWith("/storage/profile/${user.objectID}/"))
         assertTrue(store.objects[user.profileImage.removePrefix("/storage/")]!!.isNotEmpty())
         assertTrue(Constant.USER_INFO!!.profileimage!!.endsWith(user.profileImage))
@@ -216,7 +209,7 @@ class ProfileAccountTest {
     fun editMyProfile() {
         signIn()
         val edit = editProfile()
-        assertEquals("Bihar", edit.binding.userStateET.text.toString())
+        assertEquals("Uttar Pradesh", edit.binding.userStateET.text.toString())
         edit.binding.userAge.setText("31")
         tap(edit.binding.userStateET)
         val states = shown<StateFragment>()
@@ -231,13 +224,13 @@ class ProfileAccountTest {
 
     @Test
     fun profileFieldRules() {
-        signIn(email = "", mobileVerified = false)
+        signIn("9876500003") { mobileVerified = false }
         val edit = editProfile()
         edit.binding.userAge.setText("")
         tap(edit.binding.registerBtn)
         assertEquals(app.getString(R.string.user_age_error), edit.binding.userAgeTIL.error)
-        assertEquals("30", user.age)
-        edit.binding.userAge.setText("30")
+        assertEquals("22", user.age)
+        edit.binding.userAge.setText("22")
         edit.binding.userMobileNumberET.setText("12345")
         tap(edit.binding.registerBtn)
         assertEquals(app.getString(R.string.mobile_number_error), toast())
@@ -246,15 +239,15 @@ class ProfileAccountTest {
 
     @Test
     fun addAndVerifyAnEmail() {
-        signIn(email = "")
+        signIn("9876500003")
         val edit = editProfile()
-        edit.binding.emailET.setText("sita.new@example.com")
+        edit.binding.emailET.setText("kiran@example.com")
         tap(edit.binding.registerBtn)
         val otp = shown<OtpVerifyDialogFragment>()
-        val code = store.lastOtp("sita.new@example.com")!!
+        val code = store.lastOtp("kiran@example.com")!!
         listOf(otp.binding.text1, otp.binding.text2, otp.binding.text3, otp.binding.text4).forEachIndexed { i, box -> box.setText(code[i].toString()) }
         tap(otp.binding.verifyOtpBtn)
-        assertEquals("sita.new@example.com", user.email)
+        assertEquals("kiran@example.com", user.email)
         assertTrue(user.emailVerified)
         assertTrue(Constant.USER_INFO!!.isEmailVerified)
     }
@@ -262,7 +255,6 @@ class ProfileAccountTest {
     @Test
     fun chooseMyCultures() {
         signIn()
-        user.cultures.add("1")
         profile()
         openRow(R.string.account)
         val account = shown<AccountFragment>()
@@ -331,7 +323,7 @@ class ProfileAccountTest {
         profile()
         openRow(R.string.sign_out)
         confirm()
-        assertEquals(listOf("other-${user.id * 10 + 1}"), store.activeSessions(user.id).map { it.token })
+        assertEquals(listOf("other-1"), store.activeSessions(user.id).map { it.token })
         assertNull(prefs.getString("user_data", null))
         assertEquals(AuthActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
