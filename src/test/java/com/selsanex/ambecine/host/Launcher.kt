@@ -17,6 +17,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.ui.PlayerView
 import com.selsanex.ambecine.ui.main.view.splash.SplashActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -35,6 +36,7 @@ import java.time.Duration
  * prints each screen (and what it hands to other apps), and reads lines from standard input: `tap ID [N]`,
  * `row LIST [N] [M]` (a finger on row N of the M-th such list), `type ID TEXT`, `scroll ID [N]` (a list to its end),
  * `back`, `allow` / `deny` (answers the permission request on screen), `wait [MS]` (lets MS of the app's time pass).
+ * A shown player prints the address it was given to play.
  */
 object Launcher {
     @JvmStatic
@@ -185,6 +187,8 @@ object Launcher {
                 .let { if (it.isNotEmpty()) println("tap: " + it.joinToString(", ")) }
             shown.filterIsInstance<WebView>().mapNotNull { shadowOf(it).lastLoadDataWithBaseURL?.data }
                 .forEach { println("page: " + it.replace(Regex("<[^>]*>"), " ").replace(Regex("\\s+"), " ").trim()) }
+            shown.filterIsInstance<PlayerView>().mapNotNull { v -> v.player?.takeIf { it.playWhenReady }?.currentMediaItem?.localConfiguration?.uri }
+                .let { if (it.isNotEmpty()) println("playing: " + it.joinToString(", ")) }
             ShadowToast.getTextOfLatestToast()?.let { if (it != lastToast) println("toast: $it") }
             lastToast = ShadowToast.getTextOfLatestToast()
         }
