@@ -39,6 +39,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,6 +66,11 @@ class ProfileAccountTest {
     fun reset() {
         Host.configure()
         Constant.homeFragmentData = null
+        leaveNoOneSignedIn()
+    }
+
+    @After
+    fun leaveNoOneSignedIn() {
         Constant.USER_INFO = null
         Constant.OBJECT_ID = null
     }
