@@ -51,7 +51,7 @@ class HomeViewPagerAdapter() :
         val item = homeList[position]
         holder.binding.data = item
         // A null isReminder hides the reminder button.
-        holder.binding.addToReminder.isVisible = item.isReminder ?: false
+        holder.binding.addToReminder.isVisible = item.IsReminder ?: false
 
         if (item.isAlarmSet) {
             holder.binding.addToReminder.text = "Delete Reminder"
@@ -67,7 +67,7 @@ class HomeViewPagerAdapter() :
         }
         holder.binding.rootLayout.setOnClickListener {
             // A null isClickable counts as not clickable, so the tap is ignored.
-            if (item.isClickable ?: false) {
+            if (item.IsClickable ?: false) {
                 click.onBannerClick(item, position)
             }
         }
