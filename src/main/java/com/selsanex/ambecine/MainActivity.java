@@ -1,6 +1,9 @@
 package com.selsanex.ambecine;
 
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
@@ -9,6 +12,7 @@ import android.net.NetworkInfo;
 import android.net.NetworkRequest;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.IBinder;
 import android.os.Looper;
 import android.view.MenuItem;
 
@@ -36,6 +40,7 @@ import com.selsanex.ambecine.data.model.download.EntityDownloadProgress;
 import com.selsanex.ambecine.data.model.genre.GenreData;
 import com.selsanex.ambecine.data.model.home.Ad;
 import com.selsanex.ambecine.data.model.login.UserInfo;
+import com.selsanex.ambecine.data.model.radio.RadioData;
 import com.selsanex.ambecine.data.model.state.StateDataItem;
 import com.selsanex.ambecine.databinding.ActivityMainBinding;
 import com.selsanex.ambecine.ui.base.DatabaseViewModelFactory;
@@ -48,6 +53,10 @@ import com.selsanex.ambecine.utils.ContextUtils;
 import com.selsanex.ambecine.utils.IDownloadCallback;
 import com.selsanex.ambecine.utils.PaymentResponseListener;
 import com.selsanex.ambecine.utils.Status;
+import com.selsanex.ambecine.utils.player.MusicPlayerService;
+import com.selsanex.ambecine.utils.player.PlayerState;
+import com.selsanex.ambecine.utils.player.PlayerUpdateListener;
+import com.selsanex.ambecine.utils.player.RadioConstant;
 import com.selsanex.ambecine.utils.backPressInterface;
 
 import org.json.JSONObject;
@@ -78,7 +87,7 @@ public class MainActivity extends AppCompatActivity implements IDownloadCallback
     public ArrayList<GenreData> cultureList = new ArrayList<>();
     public List<GenreData> genreList = new ArrayList<>();
     public List<GenreData> reasonList = new ArrayList<>();
-    public List<GenreData> selectedUserCulture;
+    public List<GenreData> selectedUserCulture = new ArrayList<>();
     public List<CountryDataItem> countryArray = new ArrayList<>();
     public HashMap<CountryDataItem, List<StateDataItem>> countryStateHashMap = new HashMap<>();
 
@@ -141,6 +150,7 @@ public class MainActivity extends AppCompatActivity implements IDownloadCallback
             if (item != null) item.setChecked(true);
         });
 
+        loadCountries();
         ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).registerNetworkCallback(new NetworkRequest.Builder().build(), networkCallback);
         new Thread(() -> {
             try {
@@ -155,6 +165,7 @@ public class MainActivity extends AppCompatActivity implements IDownloadCallback
     protected void onDestroy() {
         super.onDestroy();
         ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).unregisterNetworkCallback(networkCallback);
+        if (radioBound) unbindService(radioConnection);
     }
 
     /** The user AuthActivity stored, as its checkUser reads it. */
@@ -317,6 +328,17 @@ public class MainActivity extends AppCompatActivity implements IDownloadCallback
         if (dialog.isShowing()) dialog.cancel();
     }
 
+    // ---- profile and account (issue 10)
+
+    /** The countries profile editing matches the phone code picker against, from Home/GetCountries. */
+    private void loadCountries() {
+        viewModel.getCountryResponseData().observe(this, resource -> {
+            if (resource != null && resource.getStatus() == Status.SUCCESS && resource.getData() != null
+                    && resource.getData().getData() != null) countryArray = resource.getData().getData();
+        });
+        viewModel.getCountries();
+    }
+
     // ---- downloads: the file is fetched by MainActivityViewModel, its state kept in the Room table
 
     private DownloadFile downloadingFile;
@@ -361,5 +383,67 @@ public class MainActivity extends AppCompatActivity implements IDownloadCallback
     @Override
     public void onFailure(Object any) {
         viewModel.updateDownloadStatus(((DownloadFile) any).getMediaId(), 2);
+    }
+
+    // ---- radio and blogs (issue 11): MusicPlayerService is started and bound here, RadioFragment drives it and hears it
+
+    public MusicPlayerService musicPlayerService;
+    public PlayerUpdateListener playerListener;
+    /** Blogs opened, counted by BlogFragment before each detail opens. */
+    public int counter;
+    private boolean radioBound;
+    private Runnable pendingRadio;
+    private final PlayerState radioState = new PlayerState() {
+        @Override
+        public void onPlaybackStateChanged(Integer state, boolean playback) {
+            if (playerListener != null) playerListener.onStateChange(state, playback);
+        }
+
+        @Override
+        public void onSongPositionUpdate(Integer position) {
+            if (playerListener != null) playerListener.onSongPositionUpdate(position);
+        }
+
+        @Override
+        public void setError() {
+        }
+
+        @Override
+        public void setPause(boolean isPlaying) {
+            if (playerListener != null) playerListener.setListenerPlayPause(isPlaying);
+        }
+    };
+    private final ServiceConnection radioConnection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder binder) {
+            musicPlayerService = ((MusicPlayerService.MyBinder) binder).getService();
+            musicPlayerService.initializeActivity(radioState);
+            pendingRadio.run();
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            musicPlayerService = null;
+        }
+    };
+
+    public void setPlayerUpdateListener(PlayerUpdateListener listener) {
+        playerListener = listener;
+    }
+
+    /** Plays station position of the list; the first call starts and binds the service, which then plays it. */
+    public void playExoPlayerRadio(int position, List<RadioData> list) {
+        pendingRadio = () -> musicPlayerService.playRadio(list, position);
+        if (musicPlayerService != null) {
+            pendingRadio.run();
+        } else if (!radioBound) {
+            Intent intent = new Intent(this, MusicPlayerService.class);
+            startService(new Intent(intent).setAction(RadioConstant.ACTION.STARTFOREGROUND_ACTION));
+            radioBound = bindService(intent, radioConnection, BIND_AUTO_CREATE);
+        }
+    }
+
+    public void updateCounter() {
+        counter++;
     }
 }
