@@ -99,7 +99,7 @@ class DownloadFragment : Fragment() {
             "YOUR_JIO_AD_SPOT_ID",
             JioAdView.AD_TYPE.DYNAMIC_DISPLAY,
             Constants.DynamicDisplaySize.SIZE_300x50,
-            object : JioAdListener {
+            object : JioAdListener() {
                 override fun onAdPrepared(jioAdView: JioAdView?) {
                     // Clearing the container first keeps a repeated prepare callback from stacking
                     // several ad views.
@@ -151,7 +151,7 @@ class DownloadFragment : Fragment() {
         binding.downloadRV.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         (binding.downloadRV.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         binding.downloadRV.adapter = adapter
-        adapter.onCLickListener = object : DownloadAdapter.SearchItemSelect {
+        adapter.setOnCLickListener(object : DownloadAdapter.SearchItemSelect {
             override fun onSearchClick(item: DownloadFile, pos: Int) {
                 // The item and position are kept so the receiver and the delete dialog can act on
                 // this row later.
@@ -168,7 +168,7 @@ class DownloadFragment : Fragment() {
 
                 })
             }
-        }
+        })
     }
 
     /**
@@ -243,12 +243,12 @@ class DownloadFragment : Fragment() {
 
                     "retry" -> {
                         // This does nothing when no row has been selected. The retried file is
-                        // written as videoFile<mediaId>.mp4 in the app's private files directory.
+                        // written as videoFile<mediaId>.mp4 in the app-specific external files folder, where it started.
                         selectedFile?.run {
                             (activity as MainActivity).startDownload(
                                 "videoFile${mediaId}.mp4",
                                 downloadUrl,
-                                context.filesDir.absolutePath,
+                                context.getExternalFilesDir("")?.absolutePath,
                                 this
                             )
                         }

@@ -77,7 +77,7 @@ class DownloadQualityFragment : BottomSheetDialogFragment() {
                 context?.let { it1 -> CustomMessage.showErrorMessage(it1, getString(R.string.select_video_quality)) }
         }
         adapter.setOnCLickListener(object : DownloadQualityAdapter.LanguageSelect {
-            override fun onLanguageClick(item: DownloadQuality?, position: Int) {
+            override fun onLanguageClick(item: DownloadQuality, position: Int) {
                 // Clear the previous row first so only one item has selectedQuality set.
                 if (selectedPlaylist != null) {
                     selectedPlaylist?.selectedQuality = false
@@ -125,7 +125,7 @@ class DownloadQualityFragment : BottomSheetDialogFragment() {
                 contentQualityMedium = mediumQuality,
                 contentQualityHigh = highQuality,
                 selectedQuality = false,
-                contentLanguageMedia = ""
+                userId = file?.userId
         )
         val mediumQuality1 = file?.contentQualityMedium
         val highQuality1 = file?.contentQualityHigh
@@ -144,7 +144,7 @@ class DownloadQualityFragment : BottomSheetDialogFragment() {
                 contentQualityMedium = mediumQuality1,
                 contentQualityHigh = highQuality1,
                 selectedQuality = false,
-                contentLanguageMedia = ""
+                userId = file?.userId
         )
         val mediumQuality2 = file?.contentQualityMedium
         val highQuality2 = file?.contentQualityHigh
@@ -163,7 +163,7 @@ class DownloadQualityFragment : BottomSheetDialogFragment() {
                 contentQualityMedium = mediumQuality2,
                 contentQualityHigh = highQuality2,
                 selectedQuality = false,
-                contentLanguageMedia = ""
+                userId = file?.userId
         )
         // Only offer the qualities that actually have a path
         if (movieLow.contentQualityLow != null)

@@ -148,8 +148,8 @@ class ProgramInfoSheet : BottomSheetDialogFragment() {
                         if (downloadQuality.isPackagePurchased == true || downloadQuality.isUserSubscribed == true){
                             val externalFilesDir: File? = requireActivity().getExternalFilesDir("")
                             // mediaID must be non-null here or !! throws. For mediaID "42" the
-                            // target is videofile42.mp4 in the app-specific external files folder.
-                            val file: File = File(externalFilesDir, "videofile" + data?.mediaID!! + ".mp4")
+                            // target is videoFile42.mp4 in the app-specific external files folder.
+                            val file: File = File(externalFilesDir, "videoFile" + data?.mediaID!! + ".mp4")
                             val downloadFile : DownloadFile = DownloadFile(data?.title, data?.mediaID!!, data?.subCategory, data?.webThumbnail, file.absolutePath, "", "", 3, data?.duration, 0)
                             val bundle = Bundle()
                             bundle.putString("media_id", data?.mediaID)
