@@ -16,6 +16,7 @@ import com.selsanex.ambecine.ui.main.view.download_sheet.DownloadStatusFragment
 import com.selsanex.ambecine.ui.main.view.home.HomeFragment
 import com.selsanex.ambecine.ui.main.view.local_ads.LocalAdsFragment
 import com.selsanex.ambecine.ui.main.view.player_screen.PlayerFragment
+import com.selsanex.ambecine.ui.main.view.profile.ProfileFragment
 import com.selsanex.ambecine.ui.main.view.program_info_sheet.ProgramInfoSheet
 import com.selsanex.ambecine.ui.main.view.settings.SettingsFragment
 import com.selsanex.ambecine.utils.App
@@ -61,7 +62,7 @@ class DownloadsTest {
         Constant.homeFragmentData = null
         Constant.USER_INFO = null
         Constant.OBJECT_ID = null
-        app.getExternalFilesDir("")!!.listFiles()!!.forEach { it.delete() }
+        room { dao.removeAllDownload() }
     }
 
     @After
@@ -117,6 +118,16 @@ class DownloadsTest {
         val sheet = shown<DownloadQualityFragment>()
         if (row != null) tap(sheet.binding.genreRV.findViewHolderForAdapterPosition(row)!!.itemView)
         tap(sheet.binding.applyGenre)
+    }
+
+    /** The Settings screen, from the Profile tab's row. */
+    private fun settings(): View {
+        tap(main.binding.bottomNavigation.findViewById(R.id.profileFragment))
+        val list = shown<ProfileFragment>().binding.profileSettingRV
+        val row = (0 until list.adapter!!.itemCount).asSequence().map { list.scrollToPosition(it); Host.idle(); list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { all(it).any { v -> (v as? TextView)?.text?.contains(app.getString(R.string.app_settings)) == true } }
+        tap(row)
+        return shown<SettingsFragment>().requireView()
     }
 
     private fun downloads(): DownloadFragment {
@@ -232,9 +243,7 @@ class DownloadsTest {
         room { dao.insertFileData(DownloadFile("Ganga Kinare", "1002", "Movies", null, file.path, null, "Low", 1, null, 100)) }
         signIn("9876543210")
         launch()
-        main.openFragment(R.id.settingsFragment, android.os.Bundle())
-        Host.idle()
-        val settings = shown<SettingsFragment>().requireView()
+        val settings = settings()
         for (message in listOf("Videos are deleted.", "Videos not found.")) {
             tap(settings.findViewById(R.id.deleteAllVideoRL))
             assertEquals(app.getString(R.string.delete_all_downloads_dialog), dialogText())
@@ -250,9 +259,7 @@ class DownloadsTest {
         signIn("9876543210")
         onWifi(false)
         launch()
-        main.openFragment(R.id.settingsFragment, android.os.Bundle())
-        Host.idle()
-        tap(shown<SettingsFragment>().requireView().findViewById(R.id.swWifi))
+        tap(settings().findViewById(R.id.swWifi))
         assertTrue(app.getSharedPreferences(Constant.PREF_NAME, Context.MODE_PRIVATE).getBoolean("wifi_only", false))
         tap(main.binding.bottomNavigation.findViewById(R.id.homeFragment))
         tapDownloadOnHome()
