@@ -231,10 +231,17 @@ class DownloadsTest {
         val file = File(app.getExternalFilesDir(""), "videoFile1002.mp4").apply { writeBytes(ByteArray(1024)) }
         room { dao.insertFileData(DownloadFile("Ganga Kinare", "1002", "Movies", null, file.path, null, "Low", 1, null, 100)) }
         launch()
-        tap(downloads().row(R.id.rootLL))
+        val page = downloads()
+        tap(page.row(R.id.rootLL))
         val player = shown<PlayerFragment>()
         Host.until { player.binding.title.text == "Ganga Kinare" }
         assertEquals(file.path, player.binding.playerView.player!!.currentMediaItem?.localConfiguration?.uri?.path)
+        // back on the tab, its sheet's delete asks once (the page listens once however often it is shown)
+        tap(player.binding.backBtnIV)
+        tap(page.row(R.id.downloadBox))
+        tap(shown<DownloadStatusFragment>().binding.deleteBtn)
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button))
+        assertEquals(0, ShadowDialog.getShownDialogs().count { it.isShowing })
     }
 
     @Test

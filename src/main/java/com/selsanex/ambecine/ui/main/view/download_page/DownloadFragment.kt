@@ -299,9 +299,13 @@ class DownloadFragment : Fragment() {
             }.show()
     }
 
+    override fun onStop() {
+        super.onStop()
+        activity?.unregisterReceiver(mNotificationDownloadReceiver)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        activity?.unregisterReceiver(mNotificationDownloadReceiver)
         jioAdsManagerBottomAd?.destroyJioAdView()
     }
 
