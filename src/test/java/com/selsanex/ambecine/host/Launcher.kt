@@ -2,6 +2,7 @@ package com.selsanex.ambecine.host
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.NotificationManager
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -15,6 +16,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.ui.PlayerView
@@ -35,7 +37,8 @@ import java.time.Duration
  * Starts the app as a phone would (its launcher activity, through App) under Robolectric, with the API stand-in,
  * prints each screen (and what it hands to other apps), and reads lines from standard input: `tap ID [N]`,
  * `row LIST [N] [M]` (a finger on row N of the M-th such list), `type ID TEXT`, `scroll ID [N]` (a list to its end),
- * `back`, `allow` / `deny` (answers the permission request on screen), `wait [MS]` (lets MS of the app's time pass).
+ * `back`, `allow` / `deny` (answers the permission request on screen), `wait [MS]` (lets MS of the app's time pass),
+ * `notify ID` (a button of the app's latest notification, shown expanded).
  * A shown player prints the address it was given to play.
  */
 object Launcher {
@@ -94,7 +97,8 @@ object Launcher {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(it))
                     Host.idle(maxMs = it)
                 }
-                else -> println("? tap ID [N] | row LIST [N] [M] | type ID TEXT | scroll ID [N] | back | allow | deny | wait [MS]")
+                "notify" -> views(notification()!!).first { name(it) == words[1] && shown(it) }.performClick()
+                else -> println("? tap ID [N] | row LIST [N] [M] | type ID TEXT | scroll ID [N] | back | allow | deny | wait [MS] | notify ID")
             }
         }
 
@@ -151,7 +155,14 @@ object Launcher {
 
         private fun owner(c: Context): Context = if (c is Activity || c !is ContextWrapper) c else owner(c.baseContext)
 
-        private fun roots(): List<View> = listOfNotNull(shownDialog()?.window?.decorView, top().window.decorView)
+        private fun roots(): List<View> = listOfNotNull(shadowOf(top().application).latestPopupWindow?.takeIf { it.isShowing }?.contentView,
+            shownDialog()?.window?.decorView, top().window.decorView)
+
+        /** The expanded view of the latest notification the app posted. */
+        private fun notification(): View? = shadowOf(top().getSystemService(NotificationManager::class.java)).allNotifications.lastOrNull()
+            ?.let { (it.bigContentView ?: it.contentView)?.apply(top(), FrameLayout(top())) }
+
+        private fun shown(v: View): Boolean = v.visibility == View.VISIBLE && (v.parent as? View)?.let { shown(it) } ?: true
 
         private fun find(idName: String, index: Int): View {
             val id = top().resources.getIdentifier(idName, "id", top().packageName)
@@ -185,6 +196,9 @@ object Launcher {
             shown.filter { it !is EditText && (it.hasOnClickListeners() || it.isClickable) }
                 .mapNotNull { v -> name(v)?.let { if (v is CompoundButton) "$it(${if (v.isChecked) "on" else "off"})" else it } }.distinct()
                 .let { if (it.isNotEmpty()) println("tap: " + it.joinToString(", ")) }
+            notification()?.let { n -> views(n).filter { shown(it) }.let { v ->
+                println("notification: " + v.filterIsInstance<TextView>().map { it.text }.filter { it.isNotEmpty() }.joinToString(" | ") +
+                    " (notify: " + v.filter { it.hasOnClickListeners() }.mapNotNull { name(it) }.joinToString(", ") + ")") } }
             shown.filterIsInstance<WebView>().mapNotNull { shadowOf(it).lastLoadDataWithBaseURL?.data }
                 .forEach { println("page: " + it.replace(Regex("<[^>]*>"), " ").replace(Regex("\\s+"), " ").trim()) }
             shown.filterIsInstance<PlayerView>().mapNotNull { v -> v.player?.takeIf { it.playWhenReady }?.currentMediaItem?.localConfiguration?.uri }
