@@ -243,7 +243,8 @@ class DownloadFragment : Fragment() {
 
                     "retry" -> {
                         // This does nothing when no row has been selected. The retried file is
-                        // written as videoFile<mediaId>.mp4 in the app-specific external files folder, where it started.
+                        // written as videoFile<mediaId>.mp4 in the app-specific external files
+                        // folder, where the download started.
                         selectedFile?.run {
                             (activity as MainActivity).startDownload(
                                 "videoFile${mediaId}.mp4",
