@@ -22,6 +22,7 @@ object Host {
         if (port != 0) server.stop()
         server = ApiServer.start(port).also { port = it.port() }
         System.setProperty("ambecine.apiBaseUrl", server.baseUrl())
+        System.setProperty("ambecine.storageBaseUrl", server.baseUrl().removeSuffix("api/") + "storage/")
         providers()
         if (remoteConfigured) System.setProperty("ambecine.remoteConfig", remoteConfig.path)
         else System.clearProperty("ambecine.remoteConfig")

@@ -28,7 +28,7 @@ import java.time.Duration
 /**
  * Starts the app as a phone would (its launcher activity, through App) under Robolectric, with the API stand-in,
  * prints each screen, and reads lines from standard input: `tap ID [N]`, `row LIST [N] [M]` (a finger on row N of the M-th
- * such list), `type ID TEXT`, `scroll ID [N]` (a list to its end), `back`, `wait [MS]` (lets MS of the app's time pass).
+ * such list), `type ID TEXT`, `scroll ID [N]` (a list to its end), `pick PATH` (the file a picker asked for), `back`, `wait [MS]` (lets MS of the app's time pass).
  * A shown player prints the address it was given to play.
  */
 object Launcher {
@@ -43,6 +43,7 @@ object Launcher {
     class Session {
         private val stack = ArrayList<ActivityController<out Activity>>()
         private var lastToast: CharSequence? = null
+        private var picking: Intent? = null
 
         @Test
         fun run() {
@@ -75,12 +76,14 @@ object Launcher {
                 "row" -> (words.getOrNull(2)?.split(" ")?.map { it.toInt() } ?: listOf(0)).let {
                     touchRow(find(words[1], it.getOrElse(1) { 0 }) as RecyclerView, it[0])
                 }
+                "pick" -> shadowOf(top()).receiveResult(picking!!.also { picking = null }, Activity.RESULT_OK,
+                    Intent().setData(android.net.Uri.fromFile(java.io.File(words[1]).absoluteFile)))
                 "back" -> shownDialog()?.onBackPressed() ?: top().onBackPressed()
                 "wait" -> (words.getOrNull(1)?.toLong() ?: 3000).let {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(it))
                     Host.idle(maxMs = it)
                 }
-                else -> println("? tap ID [N] | row LIST [N] [M] | type ID TEXT | scroll ID [N] | back | wait [MS]")
+                else -> println("? tap ID [N] | row LIST [N] [M] | type ID TEXT | scroll ID [N] | pick PATH | back | wait [MS]")
             }
         }
 
@@ -90,6 +93,7 @@ object Launcher {
             val app = shadowOf(RuntimeEnvironment.getApplication())
             while (true) {
                 val intent = app.nextStartedActivity ?: break
+                if (intent.component == null) { picking = intent; println("-> file picker (${intent.type}): pick PATH"); continue }
                 stack.lastOrNull()?.let { if (!it.get().isFinishing) it.pause().stop() }
                 val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
                 println("-> ${type.simpleName}")

@@ -650,9 +650,6 @@ class CommunityFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
             (activity ?: throw NullPointerException("null cannot be cast to non-null type com.selsanex.ambecine.MainActivity")).unregisterReceiver(
                 mNotificationReceiver
             )
-            (activity ?: throw NullPointerException("null cannot be cast to non-null type com.selsanex.ambecine.MainActivity")).unregisterReceiver(
-                EditRequestReceiver
-            )
             ((activity ?: throw NullPointerException("null cannot be cast to non-null type com.selsanex.ambecine.MainActivity")) as MainActivity).setConnectionListener(
                 null
             )
@@ -681,7 +678,7 @@ class CommunityFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
             IntentFilter("edit_community_video"),
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
-        // The delete receiver is the only one unregistered in onPause, so delete broadcasts are
+        // The edit and delete receivers are unregistered in onPause, so their broadcasts are
         // handled only while the fragment is resumed.
         ContextCompat.registerReceiver(
             activity as MainActivity,
@@ -696,6 +693,9 @@ class CommunityFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
         try {
             (activity ?: throw NullPointerException("null cannot be cast to non-null type com.selsanex.ambecine.MainActivity")).unregisterReceiver(
                 deleteVideoReceiver
+            )
+            (activity ?: throw NullPointerException("null cannot be cast to non-null type com.selsanex.ambecine.MainActivity")).unregisterReceiver(
+                EditRequestReceiver
             )
         } catch (e: Exception) {
             e.printStackTrace()

@@ -167,6 +167,7 @@ class MoreVideosCommunityFragment : Fragment() {
                     }
                 }
 
+                else -> {}
             }
         }
     }
@@ -447,26 +448,34 @@ class MoreVideosCommunityFragment : Fragment() {
             }
         }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Registered as not exported, so broadcasts sent by other apps are not delivered to these
-        // receivers.
+        // receivers. Registered once: twice, each broadcast would be handled twice.
         ContextCompat.registerReceiver(activity as MainActivity, mNotificationReceiver,
             IntentFilter("remove_playlist_video"), ContextCompat.RECEIVER_NOT_EXPORTED)
         ContextCompat.registerReceiver(activity as MainActivity, updateCommunityItemReceiver,
             IntentFilter("update_community"), ContextCompat.RECEIVER_NOT_EXPORTED)
+    }
+
+    /** Only the screen in front opens the edit screen, once. */
+    override fun onResume() {
+        super.onResume()
         ContextCompat.registerReceiver(activity as MainActivity, editRequestReceiver,
             IntentFilter("edit_community_video"), ContextCompat.RECEIVER_NOT_EXPORTED)
-
-
     }
+
+    override fun onPause() {
+        super.onPause()
+        (activity as MainActivity).unregisterReceiver(editRequestReceiver)
+    }
+
     /**
-     * Receivers are removed from the same activity they were registered on in onStart.
+     * Receivers are removed from the same activity they were registered on in onCreate.
      */
     override fun onDestroy() {
         super.onDestroy()
         (activity as MainActivity).unregisterReceiver(mNotificationReceiver)
         (activity as MainActivity).unregisterReceiver(updateCommunityItemReceiver)
-        (activity as MainActivity).unregisterReceiver(editRequestReceiver)
     }
 }

@@ -109,7 +109,7 @@ class ProfileVideoFragment : Fragment() {
         // Falls back to "" when the argument is missing. Only "self" loads the signed-in user's
         // own data.
         val userType = arguments?.getString("user_type","")
-        adapter = ProfileVideoAdapter(context, userType)
+        adapter = ProfileVideoAdapter(requireContext(), userType ?: "")
         binding.profileVideoRV.adapter = adapter
         binding.profileVideoRV.layoutManager = layoutManager
         adapter.setOnCLickListener(object : RecyclerViewProfileClick {
@@ -153,7 +153,7 @@ class ProfileVideoFragment : Fragment() {
                         }
                         // By this point item is already smart-cast to CommunityVideo by the cast
                         // inside apply. A contentType other than "short" or "video" opens nothing.
-                        if (item.contentType == "short") {
+                        if ((item as CommunityVideo).contentType == "short") {
                             (activity as MainActivity).openFragment(
                                 R.id.shortsHomeFragment,
                                 bundle
@@ -450,11 +450,9 @@ class ProfileVideoFragment : Fragment() {
                                 }
                             }
                         }
-                        // Only the first row's list size decides. If that list is empty, none of
-                        // the built rows are handed to the adapter, even when later rows have
-                        // items.
-                        val listsize = homeItemList.firstOrNull()?.list?.size ?: 0
-                        if (listsize > 0) {
+                        // Rows with nothing in them are left out.
+                        homeItemList.removeAll { it.list.isNullOrEmpty() }
+                        if (homeItemList.isNotEmpty()) {
                             binding.tvEmpty.visibility = View.GONE
                             adapter.setDataList(homeItemList)
                         }
@@ -511,6 +509,7 @@ class ProfileVideoFragment : Fragment() {
                             CustomMessage.showErrorMessage(it,resource.message!!)
                         }
                     }
+                    else -> {}
                 }
             }
         })
@@ -547,6 +546,7 @@ class ProfileVideoFragment : Fragment() {
                             CustomMessage.showErrorMessage(it,resource.message!!)
                         }
                     }
+                    else -> {}
                 }
             }
         })
@@ -570,6 +570,7 @@ class ProfileVideoFragment : Fragment() {
                             CustomMessage.showErrorMessage(it,resource.message!!)
                         }
                     }
+                    else -> {}
                 }
             }
         })
@@ -630,6 +631,7 @@ class ProfileVideoFragment : Fragment() {
                            signOutAndPutToHome(activity as MainActivity)
                         }
                     }
+                    else -> {}
                 }
             }
         })
@@ -647,6 +649,7 @@ class ProfileVideoFragment : Fragment() {
                             signOutAndPutToHome(activity as MainActivity)
                         }
                     }
+                    else -> {}
                 }
             }
         })
@@ -738,15 +741,15 @@ class ProfileVideoFragment : Fragment() {
                 // Without it, the content itself is removed.
                 if (playlistData != null){
                     viewModel.removeContentFromPlaylist(
-                        itemId = item?.id,
-                        listId = playlistData.playListId
+                        id = item?.id,
+                        playListId = playlistData.playListId
                     )
                 } else {
                     // A missing item id makes the !! throw inside the try. It is reported as a
                     // message instead of escaping onReceive.
                     try {
                         viewModel.removeContent(
-                            itemId = item?.id!!
+                            videoId = item?.id!!
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -793,11 +796,11 @@ class ProfileVideoFragment : Fragment() {
         }
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The receivers are registered on the activity and are not exported, so only broadcasts
         // sent from within this app reach them. Each action string must match what the senders
-        // use.
+        // use. Registered once: twice, each broadcast would be handled twice.
         ContextCompat.registerReceiver(
             activity as MainActivity,
             mNotificationReceiver,
@@ -810,12 +813,22 @@ class ProfileVideoFragment : Fragment() {
             IntentFilter("update_community"),
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
+    }
+
+    /** Only the screen in front opens the edit screen, once. */
+    override fun onResume() {
+        super.onResume()
         ContextCompat.registerReceiver(
             activity as MainActivity,
             editRequestReceiver,
             IntentFilter("edit_community_video"),
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
+    }
+
+    override fun onPause() {
+        super.onPause()
+        (activity as MainActivity).unregisterReceiver(editRequestReceiver)
     }
 
     /**
@@ -825,7 +838,6 @@ class ProfileVideoFragment : Fragment() {
         super.onDestroy()
         (activity as MainActivity).unregisterReceiver(mNotificationReceiver)
         (activity as MainActivity).unregisterReceiver(updateCommunityItemReceiver)
-        (activity as MainActivity).unregisterReceiver(editRequestReceiver)
 
     }
 
