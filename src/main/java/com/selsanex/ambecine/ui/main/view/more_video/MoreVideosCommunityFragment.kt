@@ -270,7 +270,7 @@ class MoreVideosCommunityFragment : Fragment() {
             if (artform.userID==Constant.USER_INFO?.id.toString()) {
                 val bundle = Bundle()
                 bundle.putParcelable("community_video", artform)
-                bundle.putString("playlist_data", playlistId)
+                bundle.putParcelable("playlist_data", playlistId?.let { PlaylistData(it, null, null, null, null) })
                 bundle.putInt("position", position)
                 (activity as MainActivity).openFragment(
                     R.id.editBottomSheetFragment,
