@@ -26,6 +26,7 @@ object Host {
         if (port != 0) server.stop()
         server = ApiServer.start(port).also { port = it.port() }
         System.setProperty("ambecine.apiBaseUrl", server.baseUrl())
+        System.setProperty("ambecine.storageBaseUrl", server.baseUrl().removeSuffix("api/") + "storage/")
         providers()
         System.setProperty("robolectric.bindRealServices", "true") // the app's own services are created and bound as on a phone
         if (remoteConfigured) System.setProperty("ambecine.remoteConfig", remoteConfig.path)

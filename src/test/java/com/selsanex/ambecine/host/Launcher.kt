@@ -37,8 +37,9 @@ import java.time.Duration
  * Starts the app as a phone would (its launcher activity, through App) under Robolectric, with the API stand-in,
  * prints each screen (and what it hands to other apps), and reads lines from standard input: `tap ID [N]`,
  * `row LIST [N] [M]` (a finger on row N of the M-th such list), `type ID TEXT`, `scroll ID [N]` (a list to its end),
- * `back`, `allow` / `deny` (answers the permission request on screen), `wait [MS]` (lets MS of the app's time pass),
- * `notify ID` (a button of the app's latest notification, shown expanded).
+ * `pick PATH` (the file another app was asked to choose), `back`, `allow` / `deny` (answers the permission request
+ * on screen), `wait [MS]` (lets MS of the app's time pass), `notify ID` (a button of the app's latest notification,
+ * shown expanded).
  * A shown player prints the address it was given to play.
  */
 object Launcher {
@@ -53,6 +54,7 @@ object Launcher {
     class Session {
         private val stack = ArrayList<ActivityController<out Activity>>()
         private var lastToast: CharSequence? = null
+        private var picking: Intent? = null
 
         @Test
         fun run() {
@@ -85,6 +87,8 @@ object Launcher {
                 "row" -> (words.getOrNull(2)?.split(" ")?.map { it.toInt() } ?: listOf(0)).let {
                     touchRow(find(words[1], it.getOrElse(1) { 0 }) as RecyclerView, it[0])
                 }
+                "pick" -> shadowOf(top()).receiveResult(picking!!.also { picking = null }, Activity.RESULT_OK,
+                    Intent().setData(android.net.Uri.fromFile(java.io.File(words[1]).absoluteFile)))
                 "back" -> shownDialog()?.let { d -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { d.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) } }
                     ?: top().onBackPressed()
                 "allow", "deny" -> shadowOf(top()).lastRequestedPermission.let { asked ->
@@ -98,7 +102,7 @@ object Launcher {
                     Host.idle(maxMs = it)
                 }
                 "notify" -> views(notification()!!).first { name(it) == words[1] && shown(it) }.performClick()
-                else -> println("? tap ID [N] | row LIST [N] [M] | type ID TEXT | scroll ID [N] | back | allow | deny | wait [MS] | notify ID")
+                else -> println("? tap ID [N] | row LIST [N] [M] | type ID TEXT | scroll ID [N] | pick PATH | back | allow | deny | wait [MS] | notify ID")
             }
         }
 
@@ -108,7 +112,7 @@ object Launcher {
             val app = shadowOf(RuntimeEnvironment.getApplication())
             while (true) {
                 val intent = app.nextStartedActivity ?: break
-                if (intent.component == null) { outside(intent); continue }
+                if (intent.component == null) { picking = intent; outside(intent); continue }
                 stack.lastOrNull()?.let { if (!it.get().isFinishing) it.pause().stop() }
                 val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
                 println("-> ${type.simpleName}")
