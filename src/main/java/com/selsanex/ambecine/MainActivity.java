@@ -22,6 +22,10 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
+import com.galsavik.jioads.adinterfaces.JioAdError;
+import com.galsavik.jioads.adinterfaces.JioAdListener;
+import com.galsavik.jioads.adinterfaces.JioAdView;
+import com.galsavik.jioads.util.Constants;
 import com.selsanex.ambecine.data.api.ApiHelper;
 import com.selsanex.ambecine.data.api.RetrofitBuilder;
 import com.selsanex.ambecine.data.model.LanguageData;
@@ -35,6 +39,7 @@ import com.selsanex.ambecine.data.model.home.Ad;
 import com.selsanex.ambecine.data.model.login.UserInfo;
 import com.selsanex.ambecine.data.model.state.StateDataItem;
 import com.selsanex.ambecine.databinding.ActivityMainBinding;
+import com.selsanex.ambecine.jioads.JioAdsManager;
 import com.selsanex.ambecine.ui.base.DatabaseViewModelFactory;
 import com.selsanex.ambecine.ui.main.view.custom_dialog.ProgressDialogue;
 import com.selsanex.ambecine.ui.main.viewModel.MainActivityViewModel;
@@ -301,5 +306,18 @@ public class MainActivity extends AppCompatActivity implements IDownloadCallback
     @Override
     public void onFailure(Object any) {
         viewModel.updateDownloadStatus(((DownloadFile) any).getMediaId(), 2);
+    }
+
+    // ---- shorts (issue 13): a full-screen ad between shorts, shown when the ads SDK has one
+    private final JioAdsManager shortsAdsManager = new JioAdsManager();
+
+    public void viewAds() {
+        shortsAdsManager.fetchAd(this, "YOUR_JIO_ADSPOT_ID", JioAdView.AD_TYPE.INTERSTITIAL, Constants.DynamicDisplaySize.SIZE_300x250, new JioAdListener() {
+            @Override public void onAdPrepared(JioAdView jioAdView) { shortsAdsManager.showAd(); }
+            @Override public void onAdRender(JioAdView jioAdView) { }
+            @Override public void onAdMediaEnd(JioAdView jioAdView) { }
+            @Override public void onAdClosed(JioAdView jioAdView, boolean isVideoCompleted, boolean isEligibleForReward) { }
+            @Override public void onAdFailedToLoad(JioAdView jioAdView, JioAdError jioAdError) { }
+        });
     }
 }

@@ -10,7 +10,7 @@ import com.galsavik.jioads.util.Constants;
 import java.util.List;
 
 public class JioAdView extends FrameLayout {
-    public enum AD_TYPE { DYNAMIC_DISPLAY }
+    public enum AD_TYPE { DYNAMIC_DISPLAY, INTERSTITIAL }
 
     public enum AdState { NOT_REQUESTED, FAILED, PREPARED }
 

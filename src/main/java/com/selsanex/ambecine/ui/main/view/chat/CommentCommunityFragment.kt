@@ -96,7 +96,7 @@ class CommentCommunityFragment : DialogFragment() {
     }
 
     private fun initObserver() {
-        viewModel.getCommentResponseData().observe(viewLifecycleOwner) {
+        viewModel.commentResponseData.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     dialog!!.show()
@@ -119,7 +119,7 @@ class CommentCommunityFragment : DialogFragment() {
                 else -> {}
             }
         }
-        viewModel.getCommentAddResponseData().observe(viewLifecycleOwner) {
+        viewModel.commentAddResponseData.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     dialog!!.show()
@@ -155,7 +155,7 @@ class CommentCommunityFragment : DialogFragment() {
                 else -> {}
             }
         }
-        viewModel.getCommentDeleteResponseData().observe(viewLifecycleOwner) {
+        viewModel.commentDeleteResponseData.observe(viewLifecycleOwner) {
             when (it.status) {
                 // Delete has no LOADING branch, so no progress dialog is shown for it.
                 Status.SUCCESS -> {

@@ -154,7 +154,7 @@ class ShortPlayerFragment(
         viewModel.addToMyLikeListResponse.observe(viewLifecycleOwner) { event ->
             when (event.status) {
                 Status.SUCCESS -> {
-                    val res: CommonResponse? = event.data
+                    val res: CommonResponse<Any>? = event.data
                     // An explicit failure shows the server message. A null body or any other
                     // result counts as success and updates the like locally.
                     if (res?.isSuccess == false) {

@@ -214,6 +214,7 @@ class ShortsHomeFragment : Fragment() {
                 }
 
                 Status.ERROR -> if (dialog.isShowing) dialog.cancel()
+                else -> {}
             }
         }
 
