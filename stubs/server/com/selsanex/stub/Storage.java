@@ -69,9 +69,50 @@ class Storage {
     static byte[] generate(String path) throws IOException {
         Random r = new Random(path.hashCode());
         if (type(path).startsWith("image/")) return png(r.nextInt(0xFFFFFF));
+        if (type(path).equals("audio/mpeg")) return mp3(600 + r.nextInt(300));
+        if (type(path).equals("video/mp4")) return mp4(mp3(200 + r.nextInt(200)));
         byte[] b = new byte[256 * 1024 + r.nextInt(128 * 1024)];
         r.nextBytes(b);
         return b;
+    }
+
+    /** MPEG-1 Layer III frames of silence (128 kbit/s, 44.1 kHz, mono, 417 bytes each), about 26 ms of sound a frame. */
+    static byte[] mp3(int frames) {
+        ByteBuffer b = ByteBuffer.allocate(frames * 417);
+        for (int i = 0; i < frames; i++) b.putInt(i * 417, 0xFFFB90C4);
+        return b.array();
+    }
+
+    /** An MP4 file (ftyp, moov, mdat) of one sound track holding these MP3 frames: a clip that plays, silently. */
+    static byte[] mp4(byte[] frames) {
+        int n = frames.length / 417, ms = n * 1152 * 1000 / 44100;
+        byte[] ftyp = box("ftyp", "isom".getBytes(), ints(0x200), "isommp41".getBytes());
+        byte[] matrix = ints(0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000);
+        byte[] esds = box("esds", ints(0), new byte[]{3, 21, 0, 1, 0, 4, 13, 0x6B, 0x15, 0, 0, 0}, ints(128000, 128000), new byte[]{6, 1, 2});
+        byte[] stsd = box("stsd", ints(0, 1), box("mp4a", new byte[6], new byte[]{0, 1}, new byte[8], new byte[]{0, 1, 0, 16}, new byte[4], ints(44100 << 16), esds));
+        byte[] stbl = box("stbl", stsd, box("stts", ints(0, 1, n, 1152)), box("stsc", ints(0, 1, 1, n, 1)), box("stsz", ints(0, 417, n)), box("stco", ints(0, 1, 0)));
+        byte[] minf = box("minf", box("smhd", ints(0, 0)), box("dinf", box("dref", ints(0, 1), box("url ", ints(1)))), stbl);
+        byte[] mdia = box("mdia", box("mdhd", ints(0, 0, 0, 44100, n * 1152, 0x55C40000)), box("hdlr", ints(0, 0), "soun".getBytes(), new byte[13]), minf);
+        byte[] trak = box("trak", box("tkhd", ints(7, 0, 0, 1, 0, ms, 0, 0, 0, 0x01000000), matrix, ints(0, 0)), mdia);
+        byte[] moov = box("moov", box("mvhd", ints(0, 0, 0, 1000, ms, 0x10000, 0x01000000, 0, 0), matrix, new byte[24], ints(2)), trak);
+        ByteBuffer.wrap(moov).putInt(moov.length - 4, ftyp.length + moov.length + 8);
+        return box(null, ftyp, moov, box("mdat", frames));
+    }
+
+    /** A box of this type holding these parts one after the other (no type: the parts alone). */
+    static byte[] box(String type, byte[]... parts) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        if (type != null) out.writeBytes(new byte[8]);
+        for (byte[] p : parts) out.writeBytes(p);
+        byte[] b = out.toByteArray();
+        if (type != null) ByteBuffer.wrap(b).putInt(b.length).put(type.getBytes(StandardCharsets.US_ASCII));
+        return b;
+    }
+
+    static byte[] ints(int... v) {
+        ByteBuffer b = ByteBuffer.allocate(v.length * 4);
+        for (int i : v) b.putInt(i);
+        return b.array();
     }
 
     /** A 16x9 PNG of one colour. */

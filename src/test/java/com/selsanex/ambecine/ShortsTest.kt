@@ -1,0 +1,195 @@
+package com.selsanex.ambecine
+
+import android.content.Context
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.selsanex.ambecine.host.Host
+import com.selsanex.ambecine.ui.main.view.community.CommunityFragment
+import com.selsanex.ambecine.ui.main.view.local_ads.LocalAdsFragment
+import com.selsanex.ambecine.ui.main.view.shorts.ShortPlayerFragment
+import com.selsanex.ambecine.ui.main.view.shorts.ShortsHomeFragment
+import com.selsanex.ambecine.ui.main.view.shorts.description.ShortsDescriptionFragment
+import com.selsanex.ambecine.ui.main.view.shorts.shorts_more_option.ShortsMoreOptionFragment
+import com.selsanex.ambecine.ui.main.view.chat.CommentCommunityFragment
+import com.selsanex.ambecine.utils.Constant
+import com.selsanex.stub.Store
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Issue 13: shorts — watch, like, comment, share. */
+@RunWith(RobolectricTestRunner::class)
+class ShortsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val store get() = Host.server.store()
+    private lateinit var main: MainActivity
+
+    @Before
+    fun reset() {
+        Host.configure()
+        Constant.USER_INFO = null
+        Constant.OBJECT_ID = null
+    }
+
+    /** Starts the main screen, opens the Community tab (closing the pop-ups) and taps the first short of its shorts row. */
+    private fun openShorts(): ShortsHomeFragment {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Host.idle()
+        tap(shown<LocalAdsFragment>().binding.closeIV)
+        tap(main.binding.bottomNavigation.findViewById(R.id.communityFragment))
+        tap(shown<LocalAdsFragment>().binding.closeIV)
+        val community = shown<CommunityFragment>()
+        community.binding.communityRV.scrollToPosition(2)
+        Host.idle()
+        val shorts = community.binding.communityRV.findViewHolderForAdapterPosition(2)!!.itemView.find<RecyclerView>(R.id.itemRV)
+        touch(shorts.findViewHolderForAdapterPosition(0)!!.itemView)
+        return shown()
+    }
+
+    private inline fun <reified T : Fragment> shown(): T =
+        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.filterIsInstance<T>().last()
+
+    private fun <T : View> View.find(id: Int): T = all(this).first { it.id == id } as T
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun tap(v: View) = v.performClick().also { Host.idle() }
+
+    /** A finger down and up on the middle of [v]. */
+    private fun touch(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        Host.idle()
+    }
+
+    private fun playing(shorts: ShortsHomeFragment) =
+        shorts.childFragmentManager.fragments.filterIsInstance<ShortPlayerFragment>().first { it.isResumed }
+
+    private fun signIn(mobile: String): Store.User {
+        val user = store.users.values.first { it.mobile == mobile }
+        val token = "test-session-${user.id}"
+        store.sessions.removeIf { it.token == token }
+        store.sessions.add(Store.Session().apply { userId = user.id; this.token = token; status = "active"; expiresAt = Long.MAX_VALUE })
+        app.getSharedPreferences("ambe_cine", Context.MODE_PRIVATE).edit()
+            .putString("user_data", Gson().toJson(mapOf("id" to user.id, "objectID" to user.objectID, "firstName" to user.firstName, "email" to user.email)))
+            .putString("access_token", token).commit()
+        return user
+    }
+
+    /** A finger swipes the pager up to the next short. */
+    private fun swipe(pager: androidx.viewpager2.widget.ViewPager2) {
+        pager.beginFakeDrag()
+        pager.fakeDragBy(-pager.height * 0.6f)
+        pager.endFakeDrag()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Host.idle()
+    }
+
+    private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
+
+    private fun dialogShows(text: String) = all(ShadowDialog.getLatestDialog().window!!.decorView).any { (it as? TextView)?.text == text }
+
+    @Test
+    fun watchShorts() {
+        val shorts = openShorts()
+        val first = playing(shorts)
+        assertEquals(shorts.dataVideo!!.id, first.binding.data!!.id)                        // the short tapped comes first
+        val player = first.binding.playerView.player!!
+        assertTrue(player.playWhenReady)
+        touch(first.binding.playerView)
+        assertFalse(player.playWhenReady)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        touch(first.binding.playerView)
+        assertTrue(player.playWhenReady)
+        tap(first.binding.viewDescription)
+        assertFalse(player.playWhenReady)
+        tap(shown<ShortsMoreOptionFragment>().binding.showDescription)
+        assertEquals(first.binding.data!!.description, shown<ShortsDescriptionFragment>().binding.addListText.text.toString())
+        tap(shown<ShortsDescriptionFragment>().binding.closeIV)
+        tap(shown<ShortsMoreOptionFragment>().binding.closeIV)
+        val seen = mutableListOf(first.binding.data!!.id)
+        repeat(13) {
+            swipe(shorts.binding.shortsHomePager)
+            seen += playing(shorts).binding.data!!.id
+        }
+        assertEquals(16, shorts.adapter.itemCount)                                            // page 2 came before the end
+        assertEquals(seen.map { "$it" }, store.history.map { it.target })                     // each short played is recorded
+    }
+
+    @Test
+    fun likeAndUnlikeAShort() {
+        val user = signIn("9876543210")
+        val short = playing(openShorts())
+        val id = short.binding.data!!.id
+        tap(short.binding.likebtn)
+        assertEquals(listOf(id), store.communityLikes[user.id])
+        assertEquals("1", short.binding.tvLikeCount.text)
+        tap(short.binding.likebtn)
+        assertEquals(listOf<Int>(), store.communityLikes[user.id])
+        assertEquals("0", short.binding.tvLikeCount.text)
+    }
+
+    @Test
+    fun guestIsAskedToSignInToLikeOrComment() {
+        val short = playing(openShorts())
+        tap(short.binding.likebtn)
+        assertTrue(dialogShows(app.getString(R.string.login_text)))
+        ShadowDialog.getLatestDialog().dismiss()
+        tap(short.binding.commentContainerRL)
+        val comments = shown<CommentCommunityFragment>()
+        comments.binding.commentET.setText("Nice")
+        tap(comments.binding.sendCommentIV)
+        assertTrue(dialogShows(app.getString(R.string.login_text)))
+        assertTrue(store.communityLikes.values.all { it.isEmpty() })
+        assertTrue(store.comments.isEmpty())
+    }
+
+    @Test
+    fun commentOnAShortAndDeleteIt() {
+        val user = signIn("9876500001")
+        val short = playing(openShorts())
+        tap(short.binding.commentContainerRL)
+        val comments = shown<CommentCommunityFragment>()
+        comments.binding.commentET.setText("Lovely steps!")
+        tap(comments.binding.sendCommentIV)
+        val saved = store.comments.single { it.userId == user.id }
+        assertEquals("Lovely steps!", saved.text)
+        assertEquals("1", short.binding.commentTV.text)
+        val list = comments.binding.userCommentRV
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView.find(R.id.deleteIV))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button))
+        assertTrue(saved.deleted)
+        assertEquals(0, comments.adapter.itemCount)
+        assertEquals("0", short.binding.commentTV.text)
+    }
+
+    @Test
+    fun emptyCommentIsNotSent() {
+        signIn("9876500001")
+        tap(playing(openShorts()).binding.commentContainerRL)
+        val comments = shown<CommentCommunityFragment>()
+        comments.binding.commentET.setText("   ")
+        tap(comments.binding.sendCommentIV)
+        assertEquals(app.getString(R.string.please_enter_comment), toast())
+        assertTrue(store.comments.isEmpty())
+    }
+}
