@@ -1,6 +1,7 @@
 package com.selsanex.ambecine
 
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -18,11 +19,13 @@ import com.selsanex.ambecine.ui.main.view.shorts.ShortsHomeFragment
 import com.selsanex.ambecine.ui.main.view.shorts.description.ShortsDescriptionFragment
 import com.selsanex.ambecine.ui.main.view.shorts.shorts_more_option.ShortsMoreOptionFragment
 import com.selsanex.ambecine.ui.main.view.chat.CommentCommunityFragment
+import com.selsanex.ambecine.ui.main.view.share_app.ShareAppFragment
 import com.selsanex.ambecine.utils.Constant
 import com.selsanex.stub.Store
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -39,6 +43,7 @@ import java.time.Duration
 class ShortsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val store get() = Host.server.store()
+    private lateinit var screen: ActivityController<MainActivity>
     private lateinit var main: MainActivity
 
     @Before
@@ -48,9 +53,20 @@ class ShortsTest {
         Constant.OBJECT_ID = null
     }
 
+    /** Ends the screens, so their players stop their threads, and leaves no one signed in. */
+    @After
+    fun close() {
+        if (::screen.isInitialized) screen.pause().stop().destroy()
+        Host.idle()
+        Constant.USER_INFO = null
+        Constant.OBJECT_ID = null
+        Constant.USER_AUTH_TOKEN = ""
+    }
+
     /** Starts the main screen, opens the Community tab (closing the pop-ups) and taps the first short of its shorts row. */
     private fun openShorts(): ShortsHomeFragment {
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = screen.get()
         Host.idle()
         tap(shown<LocalAdsFragment>().binding.closeIV)
         tap(main.binding.bottomNavigation.findViewById(R.id.communityFragment))
@@ -191,5 +207,20 @@ class ShortsTest {
         tap(comments.binding.sendCommentIV)
         assertEquals(app.getString(R.string.please_enter_comment), toast())
         assertTrue(store.comments.isEmpty())
+    }
+
+    @Test
+    fun shareAShort() {
+        signIn("9876500001")
+        val short = playing(openShorts())
+        val id = short.binding.data!!.id
+        for (n in 1..2) {                                                                      // a second share counts once too
+            tap(short.binding.shareContainerRL)
+            tap(shown<ShareAppFragment>().binding.moreOptionLL)
+            assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity.action)
+            assertEquals(n, store.community[id]!!.shares)
+            assertEquals("$n", short.binding.shareTV.text)
+            main.onBackPressed(); Host.idle()
+        }
     }
 }

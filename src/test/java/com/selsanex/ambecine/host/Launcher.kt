@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.exoplayer2.ui.PlayerView
 import com.selsanex.ambecine.ui.main.view.splash.SplashActivity
 import org.junit.Test
@@ -28,7 +29,8 @@ import java.time.Duration
 /**
  * Starts the app as a phone would (its launcher activity, through App) under Robolectric, with the API stand-in,
  * prints each screen, and reads lines from standard input: `tap ID [N]`, `row LIST [N] [M]` (a finger on row N of the M-th
- * such list), `type ID TEXT`, `scroll ID [N]` (a list to its end), `back`, `wait [MS]` (lets MS of the app's time pass).
+ * such list), `type ID TEXT`, `scroll ID [N]` (a list to its end), `back`, `wait [MS]` (lets MS of the app's time pass),
+ * `touch ID [N]` (a finger down and up on the view), `swipe PAGER` (a finger swipes the pager on to its next page).
  * A shown player prints the address it was given to play.
  */
 object Launcher {
@@ -75,12 +77,23 @@ object Launcher {
                 "row" -> (words.getOrNull(2)?.split(" ")?.map { it.toInt() } ?: listOf(0)).let {
                     touchRow(find(words[1], it.getOrElse(1) { 0 }) as RecyclerView, it[0])
                 }
+                "touch" -> find(words[1], words.getOrNull(2)?.toInt() ?: 0).let { v ->
+                    val t = SystemClock.uptimeMillis()
+                    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                        v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, v.width / 2f, v.height / 2f, 0))
+                }
+                "swipe" -> (find(words[1], 0) as ViewPager2).run {
+                    beginFakeDrag()
+                    fakeDragBy(-0.6f * if (orientation == ViewPager2.ORIENTATION_VERTICAL) height else width)
+                    endFakeDrag()
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                }
                 "back" -> shownDialog()?.onBackPressed() ?: top().onBackPressed()
                 "wait" -> (words.getOrNull(1)?.toLong() ?: 3000).let {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(it))
                     Host.idle(maxMs = it)
                 }
-                else -> println("? tap ID [N] | row LIST [N] [M] | type ID TEXT | scroll ID [N] | back | wait [MS]")
+                else -> println("? tap ID [N] | touch ID [N] | row LIST [N] [M] | type ID TEXT | scroll ID [N] | swipe PAGER | back | wait [MS]")
             }
         }
 

@@ -80,7 +80,21 @@ class ShortPlayerFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-
+        // Registered once (onDestroy unregisters once), so the page hears comments and shares made on the screens above it.
+        activity?.let {
+            ContextCompat.registerReceiver(
+                it,
+                mNotificationReceiver,
+                IntentFilter("comment"),
+                ContextCompat.RECEIVER_NOT_EXPORTED
+            )
+            ContextCompat.registerReceiver(
+                it,
+                shareReceiver,
+                IntentFilter("share_intent"),
+                ContextCompat.RECEIVER_NOT_EXPORTED
+            )
+        }
     }
 
     override fun onCreateView(
@@ -408,24 +422,6 @@ class ShortPlayerFragment(
         isIncreaseView = false
     }
 
-    override fun onStart() {
-        super.onStart()
-        activity?.let {
-            ContextCompat.registerReceiver(
-                it,
-                mNotificationReceiver,
-                IntentFilter("comment"),
-                ContextCompat.RECEIVER_NOT_EXPORTED
-            )
-            ContextCompat.registerReceiver(
-                it,
-                shareReceiver,
-                IntentFilter("share_intent"),
-                ContextCompat.RECEIVER_NOT_EXPORTED
-            )
-        }
-    }
-
     private val shareReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             intent.extras
@@ -441,7 +437,7 @@ class ShortPlayerFragment(
         }
     }
     /**
-     * Every started instance receives the "comment" broadcast.
+     * Every created instance receives the "comment" broadcast.
      */
     private val mNotificationReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
