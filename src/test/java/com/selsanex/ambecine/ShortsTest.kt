@@ -214,11 +214,11 @@ class ShortsTest {
         signIn("9876500001")
         val short = playing(openShorts())
         val id = short.binding.data!!.id
-        for (n in 1..2) {                                                                      // a second share counts once too
+        for (n in 1..2) {                                                   // a second share counts once too, and on this short only
             tap(short.binding.shareContainerRL)
             tap(shown<ShareAppFragment>().binding.moreOptionLL)
             assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity.action)
-            assertEquals(n, store.community[id]!!.shares)
+            assertEquals(mapOf(id to n), store.community.values.filter { it.shares > 0 }.associate { it.id to it.shares })
             assertEquals("$n", short.binding.shareTV.text)
             main.onBackPressed(); Host.idle()
         }

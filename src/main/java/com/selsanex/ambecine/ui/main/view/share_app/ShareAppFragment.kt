@@ -18,7 +18,7 @@ import com.selsanex.ambecine.utils.CustomMessage
 
 /**
  * Shares the "app_share" text through the system's share targets. A short's share ("from_short")
- * is told to its ShortPlayerFragment through the "share_intent" broadcast, which counts it.
+ * is told to its ShortPlayerFragment through the "share_intent" broadcast (with the short's "video" id), which counts it.
  */
 class ShareAppFragment : Fragment() {
 
@@ -53,6 +53,6 @@ class ShareAppFragment : Fragment() {
     }
 
     private fun sharedShort() {
-        if (arguments?.getBoolean("from_short") == true) activity?.sendBroadcast(Intent("share_intent"))
+        if (arguments?.getBoolean("from_short") == true) activity?.sendBroadcast(Intent("share_intent").putExtras(requireArguments()))
     }
 }

@@ -269,6 +269,7 @@ class ShortPlayerFragment(
             val b = Bundle()
             b.putString("app_share", shareMessage)
             b.putBoolean("from_short", true)
+            data?.let { b.putInt("video", it.id) }
             val bundle = Bundle()
             bundle.putString("VideoName", data?.title);
             bundle.putString("shareUrl", data?.contentShareUrl);
@@ -424,7 +425,8 @@ class ShortPlayerFragment(
 
     private val shareReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            intent.extras
+            // Every page the pager keeps hears the broadcast: only the shared short counts it.
+            if (intent.extras?.getInt("video") != data?.id) return
             viewModel.addShareCount(data?.id, data?.contentShareUrl)
             // The current count is read from the label itself, so a label of "5" becomes 6 and is
             // stored on data.
