@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
@@ -169,6 +170,7 @@ object Launcher {
         private fun find(idName: String, index: Int): View {
             val id = top().resources.getIdentifier(idName, "id", top().packageName)
             val found = roots().flatMap { root -> views(root).filter { it.id == id && it.isShown } }
+                .let { all -> all.filter { it.getGlobalVisibleRect(Rect()) }.ifEmpty { all } }  // a pager's kept pages lie off screen
             return found.getOrNull(index) ?: error("no view '$idName' on screen")
         }
 
