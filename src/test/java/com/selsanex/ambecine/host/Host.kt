@@ -1,12 +1,16 @@
 package com.selsanex.ambecine.host
 
+import android.app.Service
 import android.content.ContentProvider
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import com.selsanex.stub.ApiServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowInstrumentation
 import java.io.File
 
 /** The host's part, shared by the launcher and the tests: the API stand-in, the machine's settings, waiting. */
@@ -23,6 +27,7 @@ object Host {
         server = ApiServer.start(port).also { port = it.port() }
         System.setProperty("ambecine.apiBaseUrl", server.baseUrl())
         providers()
+        System.setProperty("robolectric.bindRealServices", "true") // the app's own services are created and bound as on a phone
         if (remoteConfigured) System.setProperty("ambecine.remoteConfig", remoteConfig.path)
         else System.clearProperty("ambecine.remoteConfig")
     }
@@ -44,6 +49,8 @@ object Host {
             if (!looper.isIdle || callsInFlight()) {
                 looper.idle()
                 quietSince = System.currentTimeMillis()
+            } else if (startCommands()) {
+                quietSince = System.currentTimeMillis()
             } else if (System.currentTimeMillis() - quietSince >= quietMs) {
                 return
             }
@@ -59,4 +66,16 @@ object Host {
         val end = System.currentTimeMillis() + maxMs
         while (!done() && System.currentTimeMillis() < end) idle(quietMs = 50, maxMs = 500)
     }
+
+    /** The system's part for started services: each intent the app started (not a bind) reaches its live service's onStartCommand. */
+    private fun startCommands(): Boolean {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService ?: return false
+        val records = field(field(Shadow.extract(ShadowInstrumentation.getInstrumentation()), "realBoundServices"), "records") as Map<*, *>
+        val record = records[intent.component] ?: return true
+        if (!(field(record, "binders") as Map<*, *>).containsKey(Intent.FilterComparison(intent)))
+            (field(record, "service") as Service).onStartCommand(intent, 0, 1)
+        return true
+    }
+
+    private fun field(o: Any, name: String): Any = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o)!!
 }
