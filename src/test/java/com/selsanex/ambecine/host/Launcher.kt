@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
@@ -19,6 +20,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.exoplayer2.ui.PlayerView
 import com.selsanex.ambecine.ui.main.view.splash.SplashActivity
 import org.junit.Test
@@ -39,7 +41,8 @@ import java.time.Duration
  * `row LIST [N] [M]` (a finger on row N of the M-th such list), `type ID TEXT`, `scroll ID [N]` (a list to its end),
  * `pick PATH` (the file another app was asked to choose), `back`, `allow` / `deny` (answers the permission request
  * on screen), `wait [MS]` (lets MS of the app's time pass), `notify ID` (a button of the app's latest notification,
- * shown expanded).
+ * shown expanded), `touch ID [N]` (a finger down and up on the view), `swipe PAGER` (a finger swipes the pager on
+ * to its next page).
  * A shown player prints the address it was given to play.
  */
 object Launcher {
@@ -87,6 +90,17 @@ object Launcher {
                 "row" -> (words.getOrNull(2)?.split(" ")?.map { it.toInt() } ?: listOf(0)).let {
                     touchRow(find(words[1], it.getOrElse(1) { 0 }) as RecyclerView, it[0])
                 }
+                "touch" -> find(words[1], words.getOrNull(2)?.toInt() ?: 0).let { v ->
+                    val t = SystemClock.uptimeMillis()
+                    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                        v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, v.width / 2f, v.height / 2f, 0))
+                }
+                "swipe" -> (find(words[1], 0) as ViewPager2).run {
+                    beginFakeDrag()
+                    fakeDragBy(-0.6f * if (orientation == ViewPager2.ORIENTATION_VERTICAL) height else width)
+                    endFakeDrag()
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                }
                 "pick" -> shadowOf(top()).receiveResult(picking!!.also { picking = null }, Activity.RESULT_OK,
                     Intent().setData(android.net.Uri.fromFile(java.io.File(words[1]).absoluteFile)))
                 "back" -> shownDialog()?.let { d -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { d.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) } }
@@ -102,7 +116,7 @@ object Launcher {
                     Host.idle(maxMs = it)
                 }
                 "notify" -> views(notification()!!).first { name(it) == words[1] && shown(it) }.performClick()
-                else -> println("? tap ID [N] | row LIST [N] [M] | type ID TEXT | scroll ID [N] | pick PATH | back | allow | deny | wait [MS] | notify ID")
+                else -> println("? tap ID [N] | touch ID [N] | row LIST [N] [M] | type ID TEXT | scroll ID [N] | swipe PAGER | pick PATH | back | allow | deny | wait [MS] | notify ID")
             }
         }
 
@@ -172,6 +186,7 @@ object Launcher {
         private fun find(idName: String, index: Int): View {
             val id = top().resources.getIdentifier(idName, "id", top().packageName)
             val found = roots().flatMap { root -> views(root).filter { it.id == id && it.isShown } }
+                .let { all -> all.filter { it.getGlobalVisibleRect(Rect()) }.ifEmpty { all } }  // a pager's kept pages lie off screen
             return found.getOrNull(index) ?: error("no view '$idName' on screen")
         }
 

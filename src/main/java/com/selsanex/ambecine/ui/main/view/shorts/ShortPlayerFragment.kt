@@ -80,7 +80,21 @@ class ShortPlayerFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-
+        // Registered once (onDestroy unregisters once), so the page hears comments and shares made on the screens above it.
+        activity?.let {
+            ContextCompat.registerReceiver(
+                it,
+                mNotificationReceiver,
+                IntentFilter("comment"),
+                ContextCompat.RECEIVER_NOT_EXPORTED
+            )
+            ContextCompat.registerReceiver(
+                it,
+                shareReceiver,
+                IntentFilter("share_intent"),
+                ContextCompat.RECEIVER_NOT_EXPORTED
+            )
+        }
     }
 
     override fun onCreateView(
@@ -154,7 +168,7 @@ class ShortPlayerFragment(
         viewModel.addToMyLikeListResponse.observe(viewLifecycleOwner) { event ->
             when (event.status) {
                 Status.SUCCESS -> {
-                    val res: CommonResponse? = event.data
+                    val res: CommonResponse<Any>? = event.data
                     // An explicit failure shows the server message. A null body or any other
                     // result counts as success and updates the like locally.
                     if (res?.isSuccess == false) {
@@ -255,6 +269,7 @@ class ShortPlayerFragment(
             val b = Bundle()
             b.putString("app_share", shareMessage)
             b.putBoolean("from_short", true)
+            data?.let { b.putInt("video", it.id) }
             val bundle = Bundle()
             bundle.putString("VideoName", data?.title);
             bundle.putString("shareUrl", data?.contentShareUrl);
@@ -408,27 +423,10 @@ class ShortPlayerFragment(
         isIncreaseView = false
     }
 
-    override fun onStart() {
-        super.onStart()
-        activity?.let {
-            ContextCompat.registerReceiver(
-                it,
-                mNotificationReceiver,
-                IntentFilter("comment"),
-                ContextCompat.RECEIVER_NOT_EXPORTED
-            )
-            ContextCompat.registerReceiver(
-                it,
-                shareReceiver,
-                IntentFilter("share_intent"),
-                ContextCompat.RECEIVER_NOT_EXPORTED
-            )
-        }
-    }
-
     private val shareReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            intent.extras
+            // Every page the pager keeps hears the broadcast: only the shared short counts it.
+            if (intent.extras?.getInt("video") != data?.id) return
             viewModel.addShareCount(data?.id, data?.contentShareUrl)
             // The current count is read from the label itself, so a label of "5" becomes 6 and is
             // stored on data.
@@ -441,7 +439,7 @@ class ShortPlayerFragment(
         }
     }
     /**
-     * Every started instance receives the "comment" broadcast.
+     * Every created instance receives the "comment" broadcast.
      */
     private val mNotificationReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
