@@ -1,16 +1,15 @@
 package com.selsanex.ambecine
 
-import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
 import com.selsanex.ambecine.data.model.community.CommunityVideo
 import com.selsanex.ambecine.host.Host
+import com.selsanex.ambecine.host.Host.signIn
+import com.selsanex.ambecine.host.Host.views
 import com.selsanex.ambecine.ui.main.view.community.CommunityFragment
 import com.selsanex.ambecine.ui.main.view.community.CommunityVideoFragment
 import com.selsanex.ambecine.ui.main.view.local_ads.LocalAdsFragment
@@ -61,9 +60,7 @@ class CommunityTest {
     private inline fun <reified T : Fragment> shown(): T =
         main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.filterIsInstance<T>().last()
 
-    private fun <T : View> View.find(id: Int): T = all(this).first { it.id == id } as T
-
-    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+    private fun <T : View> View.find(id: Int): T = views(this).first { it.id == id } as T
 
     private fun tap(v: View) = v.performClick().also { Host.idle() }
 
@@ -82,16 +79,6 @@ class CommunityTest {
     }
 
     /** Signs a seeded user in as AuthActivity leaves it: a session on the server, the user and token in the prefs. */
-    private fun signIn(mobile: String): Store.User {
-        val user = store.users.values.first { it.mobile == mobile }
-        val token = "test-session-${user.id}"
-        store.sessions.removeIf { it.token == token }
-        store.sessions.add(Store.Session().apply { userId = user.id; this.token = token; status = "active"; expiresAt = Long.MAX_VALUE })
-        app.getSharedPreferences("ambe_cine", Context.MODE_PRIVATE).edit()
-            .putString("user_data", Gson().toJson(mapOf("id" to user.id, "objectID" to user.objectID, "firstName" to user.firstName, "email" to user.email)))
-            .putString("access_token", token).commit()
-        return user
-    }
 
     private fun offline() {
         val cm = app.getSystemService(ConnectivityManager::class.java)
@@ -188,7 +175,7 @@ class CommunityTest {
         val before = store.watchlist.mapValues { it.value.toList() }
         tap(row(community.binding.communityRV, 1).find(R.id.moreIV))
         tap(shown<MoreOptionSheetFragment>().binding.addToMyListLL)
-        assertTrue(all(ShadowDialog.getLatestDialog().window!!.decorView).any { (it as? TextView)?.text == app.getString(R.string.login_text) })
+        assertTrue(views(ShadowDialog.getLatestDialog().window!!.decorView).any { (it as? TextView)?.text == app.getString(R.string.login_text) })
         assertEquals(before, store.watchlist)
     }
 

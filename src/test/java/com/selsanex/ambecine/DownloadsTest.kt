@@ -7,9 +7,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.google.gson.Gson
 import com.selsanex.ambecine.data.model.download.DownloadFile
 import com.selsanex.ambecine.host.Host
+import com.selsanex.ambecine.host.Host.signIn
+import com.selsanex.ambecine.host.Host.views
 import com.selsanex.ambecine.ui.main.view.download_page.DownloadFragment
 import com.selsanex.ambecine.ui.main.view.download_sheet.DownloadQualityFragment
 import com.selsanex.ambecine.ui.main.view.download_sheet.DownloadStatusFragment
@@ -21,7 +22,6 @@ import com.selsanex.ambecine.ui.main.view.program_info_sheet.ProgramInfoSheet
 import com.selsanex.ambecine.ui.main.view.settings.SettingsFragment
 import com.selsanex.ambecine.utils.App
 import com.selsanex.ambecine.utils.Constant
-import com.selsanex.stub.Store
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -87,28 +87,16 @@ class DownloadsTest {
 
     private fun tap(v: View) = v.performClick().also { Host.idle() }
 
-    private fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun dialogText() = all(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().first().text.toString()
+    private fun dialogText() = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().first().text.toString()
 
     private fun <T> room(query: () -> T): T { var r: T? = null; Thread { r = query() }.apply { start(); join() }; return r as T }
-
-    private fun signIn(mobile: String): Store.User {
-        val user = store.users.values.first { it.mobile == mobile }
-        val token = "test-session-${user.id}"
-        store.sessions.add(Store.Session().apply { userId = user.id; this.token = token; status = "active"; expiresAt = Long.MAX_VALUE })
-        app.getSharedPreferences("ambe_cine", Context.MODE_PRIVATE).edit()
-            .putString("user_data", Gson().toJson(mapOf("id" to user.id, "objectID" to user.objectID, "firstName" to user.firstName, "mobile" to user.mobile)))
-            .putString("access_token", token).commit()
-        return user
-    }
 
     private fun onWifi(wifi: Boolean) = shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
         ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, if (wifi) ConnectivityManager.TYPE_WIFI else ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED))
 
     /** The first home banner's info sheet (Dhool Ka Phool, 1001), its download button tapped. */
     private fun tapDownloadOnHome(): ProgramInfoSheet {
-        tap(all(shown<HomeFragment>().binding.homeRV).first { it.id == R.id.infoProgramLL })
+        tap(views(shown<HomeFragment>().binding.homeRV).first { it.id == R.id.infoProgramLL })
         return shown<ProgramInfoSheet>().also { tap(it.binding.downloadLL) }
     }
 
@@ -125,7 +113,7 @@ class DownloadsTest {
         tap(main.binding.bottomNavigation.findViewById(R.id.profileFragment))
         val list = shown<ProfileFragment>().binding.profileSettingRV
         val row = (0 until list.adapter!!.itemCount).asSequence().map { list.scrollToPosition(it); Host.idle(); list.findViewHolderForAdapterPosition(it)!!.itemView }
-            .first { all(it).any { v -> (v as? TextView)?.text?.contains(app.getString(R.string.app_settings)) == true } }
+            .first { views(it).any { v -> (v as? TextView)?.text?.contains(app.getString(R.string.app_settings)) == true } }
         tap(row)
         return shown<SettingsFragment>().requireView()
     }

@@ -8,9 +8,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
 import com.selsanex.ambecine.data.model.home.Playlists
 import com.selsanex.ambecine.host.Host
+import com.selsanex.ambecine.host.Host.signIn
+import com.selsanex.ambecine.host.Host.views
 import com.selsanex.ambecine.ui.main.view.auth.AuthActivity
 import com.selsanex.ambecine.ui.main.view.category_list.CategoryListFragment
 import com.selsanex.ambecine.ui.main.view.filter.FilterFragment
@@ -22,7 +23,6 @@ import com.selsanex.ambecine.ui.main.view.program_info_sheet.ProgramInfoSheet
 import com.selsanex.ambecine.ui.main.view.search.SearchFragment
 import com.selsanex.ambecine.ui.main.view.stories.StoriesSheetFragment
 import com.selsanex.ambecine.utils.Constant
-import com.selsanex.stub.Store
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -71,11 +71,9 @@ class HomeBrowseTest {
     private inline fun <reified T : Fragment> shown(): T =
         main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.filterIsInstance<T>().last()
 
-    private fun <T : View> View.find(id: Int, n: Int = 0): T = all(this).filter { it.id == id }[n] as T
+    private fun <T : View> View.find(id: Int, n: Int = 0): T = views(this).filter { it.id == id }[n] as T
 
-    private fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(v: View) = all(v).filterIsInstance<TextView>().map { it.text.toString() }
+    private fun texts(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() }
 
     private fun tap(v: View) = v.performClick().also { Host.idle() }
 
@@ -93,16 +91,6 @@ class HomeBrowseTest {
     }
 
     /** Signs a seeded user in as AuthActivity leaves it: a session on the server, the user and token in the prefs. */
-    private fun signIn(mobile: String): Store.User {
-        val user = store.users.values.first { it.mobile == mobile }
-        val token = "test-session-${user.id}"
-        store.sessions.removeIf { it.token == token }
-        store.sessions.add(Store.Session().apply { userId = user.id; this.token = token; status = "active"; expiresAt = Long.MAX_VALUE })
-        app.getSharedPreferences("ambe_cine", Context.MODE_PRIVATE).edit()
-            .putString("user_data", Gson().toJson(mapOf("id" to user.id, "objectID" to user.objectID, "firstName" to user.firstName, "mobile" to user.mobile)))
-            .putString("access_token", token).commit()
-        return user
-    }
 
     private fun offline() {
         val cm = app.getSystemService(ConnectivityManager::class.java)

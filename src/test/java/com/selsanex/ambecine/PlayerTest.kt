@@ -1,6 +1,5 @@
 package com.selsanex.ambecine
 
-import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.SystemClock
@@ -9,11 +8,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
 import com.selsanex.ambecine.data.model.download.DownloadFile
 import com.selsanex.ambecine.data.model.home.PlaylistItems
 import com.selsanex.ambecine.data.model.home.Playlists
 import com.selsanex.ambecine.host.Host
+import com.selsanex.ambecine.host.Host.signIn
+import com.selsanex.ambecine.host.Host.views
 import com.selsanex.ambecine.ui.main.view.all_cast.AllCastFragment
 import com.selsanex.ambecine.ui.main.view.cast_videos.CastVideosFragment
 import com.selsanex.ambecine.ui.main.view.chat.CommentFragment
@@ -24,7 +24,6 @@ import com.selsanex.ambecine.ui.main.view.program_info_sheet.ProgramInfoSheet
 import com.selsanex.ambecine.ui.main.view.season.SeasonSheetFragment
 import com.selsanex.ambecine.utils.App
 import com.selsanex.ambecine.utils.Constant
-import com.selsanex.stub.Store
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -86,9 +85,7 @@ class PlayerTest {
         assertEquals(expected, actual())
     }
 
-    private fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(v: View) = all(v).filterIsInstance<TextView>().map { it.text.toString() }
+    private fun texts(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() }
 
     /** Row [position] of a list, laid out on screen. */
     private fun row(list: RecyclerView, position: Int): View {
@@ -110,7 +107,7 @@ class PlayerTest {
     private fun tapOnHome(title: String): String {
         val home = shown<HomeFragment>()
         val index = home.adapter.getUserList().indexOfFirst { it.title == title }
-        touch(all(row(home.binding.homeRV, index)).first { it.id == R.id.itemRV } as RecyclerView, 0)
+        touch(views(row(home.binding.homeRV, index)).first { it.id == R.id.itemRV } as RecyclerView, 0)
         return ((home.adapter.getUserList()[index].data as Playlists).playlistItems!![0] as PlaylistItems).mediaID!!
     }
 
@@ -121,16 +118,6 @@ class PlayerTest {
         binding.playerView.player!!.takeIf { it.playWhenReady }?.currentMediaItem?.localConfiguration?.uri?.path
 
     /** Signs a seeded user in as AuthActivity leaves it: a session on the server, the user and token in the prefs. */
-    private fun signIn(mobile: String): Store.User {
-        val user = store.users.values.first { it.mobile == mobile }
-        val token = "test-session-${user.id}"
-        store.sessions.removeIf { it.token == token }
-        store.sessions.add(Store.Session().apply { userId = user.id; this.token = token; status = "active"; expiresAt = Long.MAX_VALUE })
-        app.getSharedPreferences("ambe_cine", Context.MODE_PRIVATE).edit()
-            .putString("user_data", Gson().toJson(mapOf("id" to user.id, "objectID" to user.objectID, "firstName" to user.firstName, "mobile" to user.mobile)))
-            .putString("access_token", token).commit()
-        return user
-    }
 
     @Test
     fun playAMovie() {
@@ -157,7 +144,7 @@ class PlayerTest {
     fun watchTheTrailer() {
         launch()
         val plays = store.history.size
-        tap(all(shown<HomeFragment>().binding.homeRV).first { it.id == R.id.infoProgramLL })
+        tap(views(shown<HomeFragment>().binding.homeRV).first { it.id == R.id.infoProgramLL })
         tap(shown<ProgramInfoSheet>().binding.previewIV)
         expect("/media/trailer/1001.mp4") { shown<PlayerFragment>().playing() }
         assertEquals(plays, store.history.size)
@@ -232,7 +219,7 @@ class PlayerTest {
         expect(true) { texts(comments.binding.userCommentRV).contains("Lovely songs") }
         val comment = store.comments.last { it.target == id && it.userId == user.id }
         assertEquals("Lovely songs", comment.text)
-        tap(all(row(comments.binding.userCommentRV, 0)).first { it.id == R.id.deleteIV })
+        tap(views(row(comments.binding.userCommentRV, 0)).first { it.id == R.id.deleteIV })
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button))
         expect(0) { comments.adapter.itemCount }
         assertTrue(comment.deleted)

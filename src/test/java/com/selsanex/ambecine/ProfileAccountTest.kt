@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.canhub.cropper.CropImage
 import com.google.gson.JsonParser
 import com.selsanex.ambecine.host.Host
+import com.selsanex.ambecine.host.Host.views
 import com.selsanex.ambecine.ui.main.view.account.AccountFragment
 import com.selsanex.ambecine.ui.main.view.all_devices.MyDevicesFragment
 import com.selsanex.ambecine.ui.main.view.auth.AuthActivity
@@ -108,9 +109,7 @@ class ProfileAccountTest {
     private inline fun <reified T : Fragment> shown(): T =
         main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.filterIsInstance<T>().last()
 
-    private fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(v: View) = all(v).filterIsInstance<TextView>().map { it.text.toString() }
+    private fun texts(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() }
 
     private fun tap(v: View) = v.performClick().also { Host.idle() }
 

@@ -1,17 +1,16 @@
 package com.selsanex.ambecine
 
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
 import com.selsanex.ambecine.host.Host
+import com.selsanex.ambecine.host.Host.signIn
+import com.selsanex.ambecine.host.Host.views
 import com.selsanex.ambecine.ui.main.view.community.CommunityFragment
 import com.selsanex.ambecine.ui.main.view.local_ads.LocalAdsFragment
 import com.selsanex.ambecine.ui.main.view.shorts.ShortPlayerFragment
@@ -21,7 +20,6 @@ import com.selsanex.ambecine.ui.main.view.shorts.shorts_more_option.ShortsMoreOp
 import com.selsanex.ambecine.ui.main.view.chat.CommentCommunityFragment
 import com.selsanex.ambecine.ui.main.view.share_app.ShareAppFragment
 import com.selsanex.ambecine.utils.Constant
-import com.selsanex.stub.Store
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -82,9 +80,7 @@ class ShortsTest {
     private inline fun <reified T : Fragment> shown(): T =
         main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.filterIsInstance<T>().last()
 
-    private fun <T : View> View.find(id: Int): T = all(this).first { it.id == id } as T
-
-    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+    private fun <T : View> View.find(id: Int): T = views(this).first { it.id == id } as T
 
     private fun tap(v: View) = v.performClick().also { Host.idle() }
 
@@ -100,17 +96,6 @@ class ShortsTest {
     private fun playing(shorts: ShortsHomeFragment) =
         shorts.childFragmentManager.fragments.filterIsInstance<ShortPlayerFragment>().first { it.isResumed }
 
-    private fun signIn(mobile: String): Store.User {
-        val user = store.users.values.first { it.mobile == mobile }
-        val token = "test-session-${user.id}"
-        store.sessions.removeIf { it.token == token }
-        store.sessions.add(Store.Session().apply { userId = user.id; this.token = token; status = "active"; expiresAt = Long.MAX_VALUE })
-        app.getSharedPreferences("ambe_cine", Context.MODE_PRIVATE).edit()
-            .putString("user_data", Gson().toJson(mapOf("id" to user.id, "objectID" to user.objectID, "firstName" to user.firstName, "email" to user.email)))
-            .putString("access_token", token).commit()
-        return user
-    }
-
     /** A finger swipes the pager up to the next short. */
     private fun swipe(pager: androidx.viewpager2.widget.ViewPager2) {
         pager.beginFakeDrag()
@@ -122,7 +107,7 @@ class ShortsTest {
 
     private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
 
-    private fun dialogShows(text: String) = all(ShadowDialog.getLatestDialog().window!!.decorView).any { (it as? TextView)?.text == text }
+    private fun dialogShows(text: String) = views(ShadowDialog.getLatestDialog().window!!.decorView).any { (it as? TextView)?.text == text }
 
     @Test
     fun watchShorts() {

@@ -1,18 +1,16 @@
 package com.selsanex.ambecine
 
-import android.content.Context
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
 import com.razorpay.Checkout
 import com.razorpay.CheckoutActivity
 import com.razorpay.PaymentData
 import com.selsanex.ambecine.host.Host
+import com.selsanex.ambecine.host.Host.views
 import com.selsanex.ambecine.ui.main.view.local_ads.LocalAdsFragment
 import com.selsanex.ambecine.ui.main.view.payment.PaymentNewFragment
 import com.selsanex.ambecine.ui.main.view.subscription.SubscriptionFragment
@@ -54,12 +52,7 @@ class SubscriptionTest {
 
     /** Signs a seeded user in (a session on the server, the user and token in the prefs), starts the main screen, closes home's pop-up. */
     private fun start(mobile: String) {
-        user = store.users.values.first { it.mobile == mobile }
-        val token = "test-session-${user.id}"
-        store.sessions.add(Store.Session().apply { userId = user.id; this.token = token; status = "active"; expiresAt = Long.MAX_VALUE })
-        app.getSharedPreferences("ambe_cine", Context.MODE_PRIVATE).edit()
-            .putString("user_data", Gson().toJson(mapOf("id" to user.id, "objectID" to user.objectID, "firstName" to user.firstName)))
-            .putString("access_token", token).commit()
+        user = Host.signIn(mobile)
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Host.idle()
         tap(shown<LocalAdsFragment>().binding.closeIV)
@@ -104,11 +97,9 @@ class SubscriptionTest {
     private inline fun <reified T : Fragment> shown(): T =
         main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.filterIsInstance<T>().last()
 
-    private fun <T : View> View.find(id: Int): T = all(this).first { it.id == id } as T
+    private fun <T : View> View.find(id: Int): T = views(this).first { it.id == id } as T
 
-    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(v: View) = all(v).filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }
+    private fun texts(v: View) = views(v).filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString() }
 
     private fun tap(v: View) = v.performClick().also { Host.idle() }
 

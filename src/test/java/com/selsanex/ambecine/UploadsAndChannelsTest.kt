@@ -7,12 +7,11 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.google.gson.Gson
-import com.selsanex.ambecine.data.model.HomeItemType
 import com.selsanex.ambecine.host.Host
+import com.selsanex.ambecine.host.Host.signIn
+import com.selsanex.ambecine.host.Host.views
 import com.selsanex.ambecine.ui.main.view.add_playlist_dialog.AddPlaylistFragment
 import com.selsanex.ambecine.ui.main.view.community.CommunityFragment
 import com.selsanex.ambecine.ui.main.view.community.UpdateVideoFragment
@@ -65,16 +64,6 @@ class UploadsAndChannelsTest {
     }
 
     /** Signs a seeded user in as AuthActivity leaves it: a session on the server, the user and token in the prefs. */
-    private fun signIn(mobile: String): Store.User {
-        val user = store.users.values.first { it.mobile == mobile }
-        val token = "test-session-${user.id}"
-        store.sessions.add(Store.Session().apply { userId = user.id; this.token = token; status = "active"; expiresAt = Long.MAX_VALUE })
-        app.getSharedPreferences("ambe_cine", Context.MODE_PRIVATE).edit()
-            .putString("user_data", Gson().toJson(mapOf("id" to user.id, "objectID" to user.objectID, "firstName" to user.firstName,
-                "email" to user.email, "isEmailVerified" to user.emailVerified, "isMobileVerified" to user.mobileVerified)))
-            .putString("access_token", token).commit()
-        return user
-    }
 
     /** Starts the main screen, closes home's pop-up, opens the Community tab and closes its pop-up. */
     private fun openCommunity(): CommunityFragment {
@@ -96,9 +85,7 @@ class UploadsAndChannelsTest {
 
     private inline fun <reified T : Fragment> sheet(of: Fragment): T = of.childFragmentManager.fragments.filterIsInstance<T>().last()
 
-    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun views(root: View, id: Int) = all(root).filter { it.id == id && it.isShown }
+    private fun views(root: View, id: Int) = views(root).filter { it.id == id && it.isShown }
 
     private fun tap(v: View) = v.performClick().also { Host.idle() }
 
@@ -123,7 +110,7 @@ class UploadsAndChannelsTest {
 
     private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
 
-    private fun dialogSays(text: String) = all(ShadowDialog.getLatestDialog().window!!.decorView).any { (it as? TextView)?.text == text }
+    private fun dialogSays(text: String) = views(ShadowDialog.getLatestDialog().window!!.decorView).any { (it as? TextView)?.text == text }
 
     private fun confirm() = tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button))
 

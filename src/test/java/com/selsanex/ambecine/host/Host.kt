@@ -2,10 +2,15 @@ package com.selsanex.ambecine.host
 
 import android.app.Service
 import android.content.ContentProvider
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import com.google.gson.Gson
 import com.selsanex.stub.ApiServer
+import com.selsanex.stub.Store
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -79,4 +84,22 @@ object Host {
     }
 
     private fun field(o: Any, name: String): Any = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o)!!
+
+    /** Signs the seeded user with [mobile] in as AuthActivity leaves it: a live session on the stand-in, the user and token in the prefs. */
+    fun signIn(mobile: String): Store.User {
+        val store = server.store()
+        val user = store.users.values.first { it.mobile == mobile }
+        val token = "test-session-${user.id}"
+        store.sessions.removeIf { it.token == token }
+        store.sessions.add(Store.Session().apply { userId = user.id; this.token = token; status = "active"; expiresAt = Long.MAX_VALUE })
+        RuntimeEnvironment.getApplication().getSharedPreferences("ambe_cine", Context.MODE_PRIVATE).edit()
+            .putString("user_data", Gson().toJson(mapOf("id" to user.id, "objectID" to user.objectID, "firstName" to user.firstName, "email" to user.email,
+                "mobile" to user.mobile, "isEmailVerified" to user.emailVerified, "isMobileVerified" to user.mobileVerified)))
+            .putString("access_token", token).commit()
+        return user
+    }
+
+    /** [v] and every view below it. */
+    fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 }

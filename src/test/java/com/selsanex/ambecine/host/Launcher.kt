@@ -13,7 +13,6 @@ import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -22,6 +21,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.exoplayer2.ui.PlayerView
+import com.selsanex.ambecine.host.Host.views
 import com.selsanex.ambecine.ui.main.view.splash.SplashActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -189,9 +189,6 @@ object Launcher {
                 .let { all -> all.filter { it.getGlobalVisibleRect(Rect()) }.ifEmpty { all } }  // a pager's kept pages lie off screen
             return found.getOrNull(index) ?: error("no view '$idName' on screen")
         }
-
-        private fun views(v: View): List<View> =
-            listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
         private fun name(v: View): String? =
             if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
