@@ -164,12 +164,12 @@ class UploadVideoFragment : Fragment() {
         }
     }
 
-    /** The success or failure panel in place of the form. */
-    private fun showStatus(success: Boolean, message: String?) {
+    /** The success panel in place of the form. */
+    private fun showStatus(message: String?) {
         for (v in listOf(binding.isVideoImageLL, binding.isShortImageLL, binding.edtDescription, binding.mainDropDownIV, binding.settingsLayoutLL, binding.btnSubmit))
             v.visibility = View.GONE
         binding.parentSuccess.visibility = View.VISIBLE
-        binding.ivStatus.setImageResource(if (success) android.R.drawable.checkbox_on_background else android.R.drawable.ic_delete)
+        binding.ivStatus.setImageResource(android.R.drawable.checkbox_on_background)
         binding.tvStatus.text = message
     }
 
@@ -181,7 +181,7 @@ class UploadVideoFragment : Fragment() {
             when (it?.status) {
                 Status.SUCCESS -> {
                     if (dialog.isShowing) dialog.cancel()
-                    if (it.data?.isSuccess == true) showStatus(true, it.data.message)
+                    if (it.data?.isSuccess == true) showStatus(it.data.message)
                     else {
                         it.data?.message?.let { message -> CustomMessage.showErrorMessage(context, message) }
                         if (it.data?.statusCode == 401) signOutAndPutToHome(activity as MainActivity)
