@@ -195,7 +195,7 @@ public class MainActivity extends AppCompatActivity implements IDownloadCallback
         }
     }
 
-    // ---- player (issue 7): a title opened from the cast list or a related row is a new player screen on top
+    // ---- player: a title opened from the cast list or a related row is a new player screen on top
 
     public void openFragment(int fragmentId, Bundle screenBundle, boolean newScreen) {
         if (newScreen) navController.navigate(fragmentId, screenBundle);
@@ -236,7 +236,7 @@ public class MainActivity extends AppCompatActivity implements IDownloadCallback
         return info.getType() == ConnectivityManager.TYPE_WIFI ? Constant.NETWORK_TYPE_WIFI : Constant.NETWORK_TYPE_DATA;
     }
 
-    // ---- subscriptions and payment (issue 9): Razorpay's checkout result and back presses go to the payment screen
+    // ---- subscriptions and payment: Razorpay's checkout result and back presses go to the payment screen
 
     private PaymentResponseListener paymentListener;
     private backPressInterface backListener;
@@ -333,7 +333,7 @@ public class MainActivity extends AppCompatActivity implements IDownloadCallback
         if (dialog.isShowing()) dialog.cancel();
     }
 
-    // ---- profile and account (issue 10)
+    // ---- profile and account
 
     /** The countries profile editing matches the phone code picker against, from Home/GetCountries. */
     private void loadCountries() {
@@ -390,7 +390,7 @@ public class MainActivity extends AppCompatActivity implements IDownloadCallback
         viewModel.updateDownloadStatus(((DownloadFile) any).getMediaId(), 2);
     }
 
-    // ---- radio and blogs (issue 11): MusicPlayerService is started and bound here, RadioFragment drives it and hears it
+    // ---- radio and blogs: MusicPlayerService is started and bound here, RadioFragment drives it and hears it
 
     public MusicPlayerService musicPlayerService;
     public PlayerUpdateListener playerListener;
@@ -452,7 +452,7 @@ public class MainActivity extends AppCompatActivity implements IDownloadCallback
         counter++;
     }
 
-    // ---- shorts (issue 13): a full-screen ad between shorts, shown when the ads SDK has one
+    // ---- shorts: a full-screen ad between shorts, shown when the ads SDK has one
     private final JioAdsManager shortsAdsManager = new JioAdsManager();
 
     public void viewAds() {

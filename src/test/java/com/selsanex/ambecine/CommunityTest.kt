@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Issue 12: the community feed, a community video, the watchlist, reports and search. */
+/** The community feed, a community video, the watchlist, reports and search. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityTest {
     private val app = RuntimeEnvironment.getApplication()

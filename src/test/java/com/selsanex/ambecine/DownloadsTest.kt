@@ -46,7 +46,7 @@ import java.net.URL
 import java.util.concurrent.Executors
 import kotlin.random.Random
 
-/** Issue 8: downloads, their management, Wi-Fi only and deleting them all. */
+/** Downloads, their management, Wi-Fi only and deleting them all. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadsTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 2-4: the first-run info screen (get-started slides, the language sheet) and continuing as a guest. */
+/** The first-run info screen (get-started slides, the language sheet) and continuing as a guest. */
 @RunWith(RobolectricTestRunner::class)
 class FirstRunTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Issue 6: the main screen, home and what opens from it, as a guest and as a signed-in user. */
+/** The main screen, home and what opens from it, as a guest and as a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 class HomeBrowseTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: launch the app. */
+/** Launching the app. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Issue 7: the player and what opens from it. */
+/** The player and what opens from it. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerTest {
     private val app = RuntimeEnvironment.getApplication()

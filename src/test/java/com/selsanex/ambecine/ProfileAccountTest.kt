@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 
-/** Issue 10: the Profile tab and the account screens it opens, as a signed-in user. */
+/** The Profile tab and the account screens it opens, as a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileAccountTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Issue 11: radio (job 38) and blogs (job 39), from the main screen as a user reaches them. */
+/** Radio and blogs, from the main screen as a user reaches them. */
 @RunWith(RobolectricTestRunner::class)
 class RadioBlogTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Issue 13: shorts — watch, like, comment, share. */
+/** Shorts — watch, like, comment, share. */
 @RunWith(RobolectricTestRunner::class)
 class ShortsTest {
     private val app = RuntimeEnvironment.getApplication()

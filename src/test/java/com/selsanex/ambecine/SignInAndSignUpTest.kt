@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** Jobs 5-13: sign-in with an OTP, Google and Facebook results, sign-up, completing a social account, resets, the legacy form, cultures. */
+/** Sign-in with an OTP, Google and Facebook results, sign-up, completing a social account, resets, the legacy form, cultures. */
 @RunWith(RobolectricTestRunner::class)
 class SignInAndSignUpTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -35,7 +35,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Issue 9: jobs 41-43, my subscription and transactions, buying a plan with Razorpay, cancelling it. */
+/** My subscription and transactions, buying a plan with Razorpay, cancelling it. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -43,7 +43,7 @@ import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.time.Duration
 
-/** Issue 14: uploads, playlists and channels. */
+/** Uploads, playlists and channels. */
 @RunWith(RobolectricTestRunner::class)
 class UploadsAndChannelsTest {
     private val app = RuntimeEnvironment.getApplication()
