@@ -217,6 +217,7 @@ class UploadsAndChannelsTest {
         assertEquals("Please select max 4 genre", toast())
         tap(genres.binding.applyGenre)
         assertEquals(4, upload.genreAdapter.itemCount)
+        assertEquals(4, upload.binding.genreRv.childCount)  // the form scrolls, so the chosen genres get room on screen
         assertEquals(before, store.community.size)
     }
 
