@@ -7,12 +7,10 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
-import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.canhub.cropper.CropImage
 import com.google.gson.JsonParser
 import com.selsanex.ambecine.host.Host
 import com.selsanex.ambecine.host.Host.views
@@ -191,8 +189,7 @@ class ProfileAccountTest {
         val photo = File(app.cacheDir, "cropped.jpg").also { f ->
             f.outputStream().use { Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         }
-        val result = CropImage.ActivityResult(null, Uri.fromFile(photo), null, floatArrayOf(), android.graphics.Rect(), 0, android.graphics.Rect(), 1)
-        shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
+        shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, Host.cropped(photo))
         Host.until { user.profileImage.startsWith("/storage/") && Constant.USER_INFO!!.profileimage!!.endsWith(user.profileImage) } // compressing runs off the main thread
         assertTrue(user.profileImage.startsWith("/storage/profile/${user.objectID}/"))
         assertTrue(store.objects[user.profileImage.removePrefix("/storage/")]!!.isNotEmpty())

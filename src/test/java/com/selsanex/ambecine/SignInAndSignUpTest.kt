@@ -3,16 +3,12 @@ package com.selsanex.ambecine
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Rect
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
-import com.canhub.cropper.CropImage
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
 import com.google.android.material.textfield.TextInputLayout
 import com.selsanex.ambecine.host.Host
@@ -78,11 +74,7 @@ class SignInAndSignUpTest {
 
     private fun AuthActivity.googleResult(email: String, id: String, name: String, code: Int = Activity.RESULT_OK) {
         tap(R.id.googleSignIn)
-        val account = GoogleSignInAccount.zab(
-            """{"id":"$id","email":"$email","displayName":"$name","obfuscatedIdentifier":"$id","expirationTime":4102444800,"grantedScopes":[]}"""
-        )
-        val data = Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
-        shadowOf(this).receiveResult(shadowOf(this).nextStartedActivityForResult.intent, code, data)
+        shadowOf(this).receiveResult(shadowOf(this).nextStartedActivityForResult.intent, code, Host.googleAccount(email, id, name))
         Host.idle()
     }
 
@@ -182,14 +174,8 @@ class SignInAndSignUpTest {
         val users = store.users.size
         val a = auth()
         a.tap(R.id.facebookSignIn)
-        val request = shadowOf(a).nextStartedActivityForResult
-        val req = Class.forName("com.facebook.login.LoginClient\$Request").declaredConstructors.first { it.parameterCount == 6 }
-            .apply { isAccessible = true }
-            .newInstance(com.facebook.login.LoginBehavior.NATIVE_WITH_FALLBACK, setOf("email"), com.facebook.login.DefaultAudience.FRIENDS, "rerequest", "0", "auth")
-        val token = com.facebook.AccessToken("fb-token", "0", "fb-42", listOf("email"), null, null, null, null, null, null)
-        val result = Class.forName("com.facebook.login.LoginClient\$Result").getDeclaredMethod("createTokenResult", req.javaClass, token.javaClass)
-            .apply { isAccessible = true }.invoke(null, req, token) as android.os.Parcelable
-        shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("com.facebook.LoginFragment:Result", result))
+        val request = shadowOf(a).nextStartedActivityForResult.intent
+        shadowOf(a).receiveResult(request, Activity.RESULT_OK, Host.facebookLogin(request, "fb-token", "fb-42"))
         expectToast(a.getString(R.string.facebook_no_email))
         assertEquals(users, store.users.size)
     }
@@ -331,8 +317,7 @@ class SignInAndSignUpTest {
         val photo = File(app.cacheDir, "cropped.png").apply {
             outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
-        val crop = CropImage.ActivityResult(Uri.fromFile(photo), Uri.fromFile(photo), null, FloatArray(8), Rect(0, 0, 8, 8), 0, Rect(0, 0, 8, 8), 1)
-        shadowOf(b).receiveResult(shadowOf(b).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, crop))
+        shadowOf(b).receiveResult(shadowOf(b).nextStartedActivityForResult.intent, Activity.RESULT_OK, Host.cropped(photo))
         started()
         b.tap(R.id.submitBtn)
         until { shadowOf(app).peekNextStartedActivity() != null }

@@ -5,9 +5,17 @@ import android.content.ContentProvider
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Rect
+import android.net.Uri
 import android.os.Looper
+import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
+import com.canhub.cropper.CropImage
+import com.facebook.AccessToken
+import com.facebook.FacebookSdk
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Status
 import com.google.gson.Gson
 import com.selsanex.stub.ApiServer
 import com.selsanex.stub.Store
@@ -97,6 +105,25 @@ object Host {
                 "mobile" to user.mobile, "isEmailVerified" to user.emailVerified, "isMobileVerified" to user.mobileVerified)))
             .putString("access_token", token).commit()
         return user
+    }
+
+    /** What Play services' account picker hands back when the user picks the account [email], [id], [name]. */
+    fun googleAccount(email: String, id: String, name: String): Intent = Intent().putExtra("googleSignInAccount", GoogleSignInAccount.zab(
+        Gson().toJson(mapOf("id" to id, "email" to email, "displayName" to name, "obfuscatedIdentifier" to id, "expirationTime" to 4102444800, "grantedScopes" to emptyList<String>()))
+    )).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
+
+    /** What Facebook's login screen, started with [request], hands back for a login with [token] as [userId]. */
+    fun facebookLogin(request: Intent, token: String, userId: String): Intent {
+        val asked = request.getBundleExtra("com.facebook.LoginFragment:Request")!!.getParcelable<Parcelable>("request")!!
+        val access = AccessToken(token, FacebookSdk.getApplicationId(), userId, listOf("email"), null, null, null, null, null, null)
+        val result = Class.forName("com.facebook.login.LoginClient\$Result").getDeclaredMethod("createTokenResult", asked.javaClass, access.javaClass)
+            .apply { isAccessible = true }.invoke(null, asked, access) as Parcelable
+        return Intent().putExtra("com.facebook.LoginFragment:Result", result)
+    }
+
+    /** What the image cropper hands back for the image [file]. */
+    fun cropped(file: File): Intent = Uri.fromFile(file).let {
+        Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, CropImage.ActivityResult(it, it, null, FloatArray(8), Rect(), 0, Rect(), 1))
     }
 
     /** [v] and every view below it. */
