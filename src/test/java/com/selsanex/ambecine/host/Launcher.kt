@@ -133,17 +133,17 @@ object Launcher {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
                 }
                 "pick" -> answer(Intent().setData(android.net.Uri.fromFile(File(words[1]).absoluteFile)))
-                "google" -> answer(if (words[1] == "cancel") null else Host.googleAccount(words[1], words[2].substringBefore(" "), words[2].substringAfter(" ")))
-                "facebook" -> answer(if (words[1] == "cancel") null else Host.facebookLogin(picking!!, words[1], words[2]))
+                "google" -> answer(if (words[1] == "cancel") null else Host.googleAccount(words[1], words[2].substringBefore(" "), words[2].substringAfter(" ", "")))
+                "facebook" -> answer(if (words[1] == "cancel") null else Host.facebookLogin(waiting(), words[1], words[2]))
                 "crop" -> (stack.last().takeIf { it.get().javaClass.name == cropper } ?: error("the cropper is not open")).let { c ->
                     c.get().finish()
                     shadowOf(stack[stack.size - 2].get()).receiveResult(c.intent, Activity.RESULT_OK, Host.cropped(File(words[1]).absoluteFile))
                 }
                 "choose" -> (find(words[1], 0) as Spinner).let { s -> s.setSelection(words[2].toIntOrNull() ?: (0 until s.count).first { item(s, it) == words[2] }) }
-                "item" -> views(shownDialog()!!.window!!.decorView).filterIsInstance<ListView>().first { it.isShown }.let { l ->
+                "item" -> views((shownDialog() ?: error("no dialog on screen")).window!!.decorView).filterIsInstance<ListView>().firstOrNull { it.isShown }?.let { l ->
                     val n = words[1].toInt()
                     l.performItemClick(l.getChildAt(n - l.firstVisiblePosition), n, l.adapter.getItemId(n))
-                }
+                } ?: error("no list in the dialog")
                 "offline", "online", "wifi", "mobile" -> connect(words[0])
                 "relaunch" -> relaunch()
                 "back" -> shownDialog()?.let { d -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { d.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) } }
@@ -206,8 +206,10 @@ object Launcher {
         private fun top(): Activity = stack.last().get()
 
         /** Hands the activity on top what the screen it started gives back: [data], or a cancel (RESULT_CANCELED, no data) when null. */
-        private fun answer(data: Intent?) = shadowOf(top()).receiveResult(picking!!.also { picking = null },
+        private fun answer(data: Intent?) = shadowOf(top()).receiveResult(waiting().also { picking = null },
             if (data == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, data)
+
+        private fun waiting(): Intent = picking ?: error("no screen waits for an answer")
 
         /** The phone's connection changes: its active network, NetworkInfo and capabilities, and the app's registered callbacks hear it. */
         private fun connect(how: String) {
@@ -322,7 +324,7 @@ object Launcher {
             shown.filterIsInstance<PlayerView>().mapNotNull { v -> v.player?.takeIf { it.playWhenReady }?.currentMediaItem?.localConfiguration?.uri }
                 .let { if (it.isNotEmpty()) println("playing: " + it.joinToString(", ")) }
             shadowOf(top().application).shownToasts.let { all ->
-                all.drop(toasts).forEach { println("toast: " + ReflectionHelpers.getField<String>(Shadow.extract(it), "text")) }
+                all.drop(toasts).mapNotNull { ReflectionHelpers.getField<String?>(Shadow.extract(it), "text") }.forEach { println("toast: $it") }
                 toasts = all.size
             }
         }
