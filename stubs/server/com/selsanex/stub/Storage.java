@@ -9,12 +9,17 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 import java.util.Random;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
 /**
  * GET /media/<path>   Public, no auth. Bytes are generated from the path (same path, same bytes): a small PNG
  *                     for .png/.jpg/.jpeg/.webp, otherwise a few hundred KB (video, audio). Nothing is stored.
+ *                     A download rendition (<name>_low, _medium or _high before the extension, the URLs
+ *                     Content/GetContentForDownload hands out) comes at DOWNLOAD_RATE, Medium 8 and High 64
+ *                     times the size of Low, so a download runs long enough to be paused and resumed.
  * PUT /storage/<key>  Object storage: the request body is kept in memory under <key> (any key, e.g.
  *                     community/<objectID>/video/clip.mp4 as Constant.VIDEO_UPLOAD_PATH builds it), replacing
  *                     an earlier one. No auth. Answers 200 with {"objectKey": "<key>", "url": "http://host/storage/<key>"}.
@@ -26,7 +31,15 @@ class Storage {
     static void media(ApiServer s, HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         if (!ex.getRequestMethod().equals("GET") && !ex.getRequestMethod().equals("HEAD")) { ApiServer.send(ex, 405, "text/plain", new byte[0]); return; }
-        ranged(ex, generate(path), type(path));
+        ranged(ex, generate(path), type(path), quality(path) == null ? 0 : DOWNLOAD_RATE);
+    }
+
+    static final Pattern RENDITION = Pattern.compile(".*_(low|medium|high)\\.[^/.]+");
+
+    /** A download rendition's quality (low, medium or high) from its path; null for any other file. */
+    static String quality(String path) {
+        Matcher m = RENDITION.matcher(path);
+        return m.matches() ? m.group(1) : null;
     }
 
     static void storage(ApiServer s, HttpExchange ex) throws IOException {
@@ -40,10 +53,14 @@ class Storage {
         }
         byte[] b = s.store().objects.get(key);
         if (b == null) ApiServer.send(ex, 404, "text/plain", "No such object".getBytes());
-        else ranged(ex, b, type(key));
+        else ranged(ex, b, type(key), 0);
     }
 
-    static void ranged(HttpExchange ex, byte[] b, String type) throws IOException {
+    /** Bytes a second of a download rendition. */
+    static final int DOWNLOAD_RATE = 64 * 1024;
+
+    /** Serves b (or the asked range of it); a rate above 0 sends it a tenth of that each 100 ms. */
+    static void ranged(HttpExchange ex, byte[] b, String type, int rate) throws IOException {
         String range = ex.getRequestHeaders().getFirst("Range");
         ex.getResponseHeaders().set("Accept-Ranges", "bytes");
         int from = 0, to = b.length - 1, code = 200;
@@ -63,14 +80,22 @@ class Storage {
         int len = to - from + 1;
         if (ex.getRequestMethod().equals("HEAD")) { ex.getResponseHeaders().set("Content-Length", "" + len); ex.sendResponseHeaders(code, -1); return; }
         ex.sendResponseHeaders(code, len);
-        ex.getResponseBody().write(b, from, len);
+        if (rate <= 0) { ex.getResponseBody().write(b, from, len); return; }
+        try {
+            for (int i = from; i <= to; i += rate / 10) {
+                ex.getResponseBody().write(b, i, Math.min(rate / 10, to + 1 - i));
+                ex.getResponseBody().flush();
+                Thread.sleep(100);
+            }
+        } catch (IOException | InterruptedException e) { // the client stopped reading (a paused download) or the server stops
+        }
     }
 
     static byte[] generate(String path) throws IOException {
         Random r = new Random(path.hashCode());
         if (type(path).startsWith("image/")) return png(r.nextInt(0xFFFFFF));
         if (type(path).equals("audio/mpeg")) return mp3(600 + r.nextInt(300));
-        if (type(path).equals("video/mp4")) return mp4(mp3(200 + r.nextInt(200)));
+        if (type(path).equals("video/mp4")) return mp4(mp3((200 + r.nextInt(200)) * ("high".equals(quality(path)) ? 64 : "medium".equals(quality(path)) ? 8 : 1)));
         byte[] b = new byte[256 * 1024 + r.nextInt(128 * 1024)];
         r.nextBytes(b);
         return b;
