@@ -359,6 +359,14 @@ public class Store {
                     str(o.get("mediaID"), null), str(o.get("categoryType"), ""));
             n.at = t - n.id * 60 * MIN;
         }
+        for (JsonElement e : seed.getAsJsonArray("users")) { // sessions on other devices; watch-listed and liked community videos
+            JsonObject o = e.getAsJsonObject();
+            User u = byKey.get(o.get("key").getAsString());
+            if (o.has("devices")) for (JsonElement d : o.getAsJsonArray("devices")) newSession(u, d.getAsJsonObject(), true).loginAt = t - 2 * DAY;
+            List<Integer> ids = new ArrayList<>(community.keySet());
+            if (o.has("watchlist")) for (JsonElement i : o.getAsJsonArray("watchlist")) of(watchlist, u.id).add(ids.get(i.getAsInt()));
+            if (o.has("liked")) for (JsonElement i : o.getAsJsonArray("liked")) of(communityLikes, u.id).add(ids.get(i.getAsInt()));
+        }
     }
 
     static List<String> strings(JsonElement arr) {

@@ -151,6 +151,7 @@ class ShortsTest {
 
     @Test
     fun guestIsAskedToSignInToLikeOrComment() {
+        val likes = store.communityLikes.mapValues { it.value.toList() }
         val short = playing(openShorts())
         tap(short.binding.likebtn)
         assertTrue(dialogShows(app.getString(R.string.login_text)))
@@ -160,7 +161,7 @@ class ShortsTest {
         comments.binding.commentET.setText("Nice")
         tap(comments.binding.sendCommentIV)
         assertTrue(dialogShows(app.getString(R.string.login_text)))
-        assertTrue(store.communityLikes.values.all { it.isEmpty() })
+        assertEquals(likes, store.communityLikes)
         assertTrue(store.comments.isEmpty())
     }
 
