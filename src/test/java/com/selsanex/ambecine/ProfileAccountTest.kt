@@ -258,6 +258,21 @@ class ProfileAccountTest {
     }
 
     @Test
+    fun addAndVerifyAMobile() {
+        signIn("neha@example.com")
+        val edit = editProfile()
+        edit.binding.userMobileNumberET.setText("9876500004")
+        tap(edit.binding.registerBtn)
+        val otp = shown<OtpVerifyDialogFragment>()
+        val code = store.lastOtp("9876500004")!!
+        listOf(otp.binding.text1, otp.binding.text2, otp.binding.text3, otp.binding.text4).forEachIndexed { i, box -> box.setText(code[i].toString()) }
+        tap(otp.binding.verifyOtpBtn)
+        assertEquals("9876500004", user.mobile)
+        assertTrue(user.mobileVerified)
+        assertTrue(Constant.USER_INFO!!.isMobileVerified)
+    }
+
+    @Test
     fun chooseMyCultures() {
         signIn()
         profile()
