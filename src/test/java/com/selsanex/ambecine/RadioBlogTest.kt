@@ -149,6 +149,16 @@ class RadioBlogTest {
     }
 
     @Test
+    fun blogsLoadMoreAfterComingBackFromABlog() {
+        val blogs = openBlogs()
+        tap(row(blogs.requireView().findViewById(R.id.blogRV), 0))
+        main.onBackPressed(); Host.idle()
+        blogs.requireView().findViewById<RecyclerView>(R.id.blogRV).scrollBy(0, 100_000)
+        Host.idle()
+        assertEquals("How folk songs travel", blogs.adapter!!.languageList.last().data.title)
+    }
+
+    @Test
     fun blogPagingStopsOnAShortPage() {
         val blogs = openBlogs()
         repeat(2) { blogs.requireView().findViewById<RecyclerView>(R.id.blogRV).scrollBy(0, 100_000).also { Host.idle() } }

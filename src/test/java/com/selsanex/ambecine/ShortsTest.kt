@@ -150,6 +150,19 @@ class ShortsTest {
     }
 
     @Test
+    fun shortsGoOnAfterComingBackFromAChannel() {
+        signIn("9876543210")
+        val shorts = openShorts()
+        tap(playing(shorts).binding.userCiv)
+        main.onBackPressed(); Host.idle()
+        val short = playing(shorts)
+        tap(short.binding.likebtn)
+        assertEquals("1", short.binding.tvLikeCount.text)
+        repeat(13) { swipe(shorts.binding.shortsHomePager) }
+        assertEquals(16, shorts.adapter.itemCount)
+    }
+
+    @Test
     fun guestIsAskedToSignInToLikeOrComment() {
         val short = playing(openShorts())
         tap(short.binding.likebtn)

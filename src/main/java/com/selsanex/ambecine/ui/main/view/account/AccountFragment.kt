@@ -140,7 +140,7 @@ class AccountFragment : Fragment() {
 
         binding.memberSince.text = "Member Since " + getRegisterDate()
 
-        viewModel.userResponseData.observe(viewLifecycleOwner) {
+        viewModel.userResponseData.observe(this) {
             when (it.status) {
                 Status.LOADING -> {
                     dialog.show()
@@ -178,7 +178,7 @@ class AccountFragment : Fragment() {
             }
         }
 
-        viewModel.cultureResponseData.observe(viewLifecycleOwner) {
+        viewModel.cultureResponseData.observe(this) {
             when (it!!.status) {
                 Status.LOADING -> {
                     dialog.show()

@@ -216,7 +216,7 @@ class BlogFragment : Fragment() {
     }
 
     private fun initObserver() {
-        viewModel.userResponseData.observe(viewLifecycleOwner, { response ->
+        viewModel.userResponseData.observe(this, { response ->
             when (response.status) {
                 Status.SUCCESS -> {
                     if (dialog.isShowing) dialog.cancel()

@@ -72,7 +72,7 @@ class CastVideosFragment : Fragment() {
 
     private fun initObserver() {
 
-        viewModel.castVideoResponseData.observe(viewLifecycleOwner) {
+        viewModel.castVideoResponseData.observe(this) {
             when (it.status) {
                 Status.LOADING -> {
                     dialog.show()

@@ -96,7 +96,7 @@ class CommentCommunityFragment : DialogFragment() {
     }
 
     private fun initObserver() {
-        viewModel.commentResponseData.observe(viewLifecycleOwner) {
+        viewModel.commentResponseData.observe(this) {
             when (it.status) {
                 Status.LOADING -> {
                     dialog!!.show()
@@ -119,7 +119,7 @@ class CommentCommunityFragment : DialogFragment() {
                 else -> {}
             }
         }
-        viewModel.commentAddResponseData.observe(viewLifecycleOwner) {
+        viewModel.commentAddResponseData.observe(this) {
             when (it.status) {
                 Status.LOADING -> {
                     dialog!!.show()
@@ -155,7 +155,7 @@ class CommentCommunityFragment : DialogFragment() {
                 else -> {}
             }
         }
-        viewModel.commentDeleteResponseData.observe(viewLifecycleOwner) {
+        viewModel.commentDeleteResponseData.observe(this) {
             when (it.status) {
                 // Delete has no LOADING branch, so no progress dialog is shown for it.
                 Status.SUCCESS -> {

@@ -89,7 +89,7 @@ class CommentFragment : DialogFragment() {
     }
 
     private fun initObserver() {
-        viewModel.commentResponseData.observe(viewLifecycleOwner, Observer {
+        viewModel.commentResponseData.observe(this, Observer {
             when (it.status) {
                 Status.LOADING -> {
                     dialog.show()
@@ -123,7 +123,7 @@ class CommentFragment : DialogFragment() {
             }
         })
 
-        viewModel.commentAddResponseData.observe(viewLifecycleOwner, Observer {
+        viewModel.commentAddResponseData.observe(this, Observer {
             when (it.status) {
                 Status.LOADING -> {
                     dialog.show()
@@ -160,7 +160,7 @@ class CommentFragment : DialogFragment() {
             }
         })
 
-        viewModel.commentDeleteResponseData.observe(viewLifecycleOwner, Observer {
+        viewModel.commentDeleteResponseData.observe(this, Observer {
             when (it.status) {
                 Status.LOADING -> {
                     dialog.show()

@@ -93,7 +93,7 @@ class MoreVideosCommunityFragment : Fragment() {
     }
 
     private fun initObserver() {
-        viewModel.moreVideoResponseData.observe(viewLifecycleOwner) {
+        viewModel.moreVideoResponseData.observe(this) {
             when (it.status) {
                 Status.LOADING -> {
                     // LOADING shows the dialog; SUCCESS and ERROR cancel it only if it is still
@@ -143,7 +143,7 @@ class MoreVideosCommunityFragment : Fragment() {
             }
         }
 
-        viewModel.removeDataResponse.observe(viewLifecycleOwner)
+        viewModel.removeDataResponse.observe(this)
         {
             when (it.status) {
                 Status.SUCCESS -> {

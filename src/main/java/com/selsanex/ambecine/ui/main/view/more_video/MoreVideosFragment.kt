@@ -78,7 +78,7 @@ class MoreVideosFragment : Fragment() {
     }
 
     private fun initObserver() {
-        viewModel.moreVideoResponseData.observe(viewLifecycleOwner) {
+        viewModel.moreVideoResponseData.observe(this) {
             when (it.status) {
                 Status.LOADING -> {
                     dialog.show()

@@ -71,7 +71,7 @@ class NotificationFragment : Fragment() {
     }
 
     private fun initObserver() {
-        viewModel.userNotificationData.observe(viewLifecycleOwner) {
+        viewModel.userNotificationData.observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
 
@@ -121,7 +121,7 @@ class NotificationFragment : Fragment() {
             }
         }
 
-        viewModel.updateNotification.observe(viewLifecycleOwner) {
+        viewModel.updateNotification.observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
                     if (dialog.isShowing)

@@ -134,7 +134,7 @@ class ProgramInfoSheet : BottomSheetDialogFragment() {
                 showLoginDialog()
             }
         }
-        viewModel.userResponseData.observe(viewLifecycleOwner, Observer { resource ->
+        viewModel.userResponseData.observe(this, Observer { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {
                     if (dialog.isShowing){
@@ -180,7 +180,7 @@ class ProgramInfoSheet : BottomSheetDialogFragment() {
         })
 
         // Download status: 0 = downloading, 1 = completed, 2 = paused, 3 = queued
-        viewModel.getDownloadFile.observe(viewLifecycleOwner, Observer {
+        viewModel.getDownloadFile.observe(this, Observer {
             // Kept even when null, so the download button decides between the status page and a
             // new request from the latest value.
             downloadFile = it
@@ -220,7 +220,7 @@ class ProgramInfoSheet : BottomSheetDialogFragment() {
         binding.closeBtnIV.setOnClickListener{ dismiss() }
         // Each non-null emission starts a download named "videoFile" + mediaId + ".mp4" in the
         // app-specific external files folder.
-        viewModel.getDownloadID.observe(viewLifecycleOwner, Observer {
+        viewModel.getDownloadID.observe(this, Observer {
             if (it != null){
                 (activity as MainActivity).startDownload("videoFile" + it.mediaId + ".mp4", it.downloadUrl, requireActivity().getExternalFilesDir("")?.absolutePath, it)
             }

@@ -73,7 +73,7 @@ class ReferFragment : Fragment() {
     }
 
     private fun initObserver() {
-        viewModel.userResponseData.observe(viewLifecycleOwner, {
+        viewModel.userResponseData.observe(this, {
 
             when(it.status) {
                 Status.LOADING -> {

@@ -165,7 +165,7 @@ class ShortPlayerFragment(
                 }
             }
         }
-        viewModel.addToMyLikeListResponse.observe(viewLifecycleOwner) { event ->
+        viewModel.addToMyLikeListResponse.observe(this) { event ->
             when (event.status) {
                 Status.SUCCESS -> {
                     val res: CommonResponse<Any>? = event.data

@@ -179,7 +179,7 @@ class ShortsHomeFragment : Fragment() {
     private fun initObserver() {
         val position = arguments?.getInt("position", 0)
 
-        viewModel.playListItemList.observe(viewLifecycleOwner) {
+        viewModel.playListItemList.observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
                     if (dialog.isShowing) dialog.cancel()
@@ -201,7 +201,7 @@ class ShortsHomeFragment : Fragment() {
             }
         }
 
-        viewModel.addToMyLikeListResponse.observe(viewLifecycleOwner) {
+        viewModel.addToMyLikeListResponse.observe(this) {
             when (it.status) {
                 Status.SUCCESS -> {
                     if (it.data?.isSuccess == false) {

@@ -71,7 +71,7 @@ class CustomWebviewFragment : Fragment() {
     }
 
     private fun initObserver() {
-        viewModel.userResponseData.observe(viewLifecycleOwner, {
+        viewModel.userResponseData.observe(this, {
             when (it.status) {
                 Status.LOADING -> {
                     dialog.show()
