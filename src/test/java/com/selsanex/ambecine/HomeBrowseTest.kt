@@ -4,14 +4,18 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.selsanex.ambecine.data.model.home.PlaylistItems
 import com.selsanex.ambecine.data.model.home.Playlists
 import com.selsanex.ambecine.host.Host
 import com.selsanex.ambecine.host.Host.signIn
 import com.selsanex.ambecine.host.Host.views
+import com.selsanex.ambecine.ui.main.adapter.MovieHomeAdapter
 import com.selsanex.ambecine.ui.main.view.auth.AuthActivity
 import com.selsanex.ambecine.ui.main.view.category_list.CategoryListFragment
 import com.selsanex.ambecine.ui.main.view.filter.FilterFragment
@@ -116,6 +120,22 @@ class HomeBrowseTest {
         assertEquals(18, allMovies.adapter!!.itemCount)
         scrollToEnd(home.binding.homeRV)
         assertEquals(listOf("Family Favourites", "Folk Music"), home.adapter.getUserList().filter { it.data is Playlists }.map { it.title }.drop(10))
+    }
+
+    @Test
+    fun titleLoadedAtTheEndOfARowOpens() {
+        launch()
+        val home = shown<HomeFragment>()
+        val allMovies = row(home.binding.homeRV, home.adapter.getUserList().indexOfFirst { it.title == "All Movies" }).find<RecyclerView>(R.id.itemRV)
+        scrollToEnd(allMovies)
+        val v = row(allMovies, 15)
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            allMovies.dispatchTouchEvent(MotionEvent.obtain(t, t, action, v.left + v.width / 2f, v.top + v.height / 2f, 0))
+        Host.idle()
+        assertEquals((allMovies.adapter as MovieHomeAdapter).languageList!!.map { (it as PlaylistItems).mediaID }[15],
+            main.navController.currentBackStackEntry!!.arguments!!.getString("media_id"))
+        main.onBackPressed(); Host.idle()
     }
 
     @Test

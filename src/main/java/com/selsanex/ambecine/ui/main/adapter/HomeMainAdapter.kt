@@ -74,9 +74,9 @@ class HomeMainAdapter(val context: Context?, private val homeFragment: HomeFragm
                         movieItemBinding.itemRV,
                         object : RecyclerItemClickListenr.OnItemClickListener {
                             override fun onItemClick(view: View, position: Int) {
-                                // The tag is the row's item list, set in onBindViewHolder, so the
-                                // click position indexes the same list the inner adapter shows.
-                                val movieItem = movieItemBinding.root.tag as List<Any?>
+                                // The tag is the row, set in onBindViewHolder. Its list is replaced as
+                                // pages load, so the click position indexes the list the inner adapter shows.
+                                val movieItem = (movieItemBinding.root.tag as HomeItemType).list
                                 itemClick.onElementClick(movieItem[position], "movie", emptyList(), position)
                             }
 
@@ -208,7 +208,7 @@ class HomeMainAdapter(val context: Context?, private val homeFragment: HomeFragm
                 holder.binding.viewMoreTV.visibility = View.GONE
                 // Clicks in onCreateViewHolder read this tag, so it must be set on every bind, or
                 // a recycled row would resolve clicks against the previous row's list.
-                holder.itemView.tag = homePageList[position].list
+                holder.itemView.tag = homePageList[position]
                 holder.binding.itemRV.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
