@@ -173,6 +173,28 @@ class HomeBrowseTest {
         assertEquals(listOf("Lagan Ka Mela"), category.filterAdapter.languageList.map { it.title })
     }
 
+    /** The filter's answer reaches each screen through this broadcast; coming back from a title must not add a receiver. */
+    private fun filterReceivers() = shadowOf(app).registeredReceivers.count { it.intentFilter.hasAction("culture_genre") }
+
+    @Test
+    fun filterAfterComingBackFromATitleRunsOnce() {
+        launch()
+        val category = openMovies()
+        tap(row(row(category.binding.categoryRV, 0).find(R.id.itemRV), 0))
+        main.onBackPressed(); Host.idle()
+        assertEquals(1, filterReceivers())
+        tap(category.binding.toolbar.filterIV)
+        tap(shown<FilterFragment>().binding.subCategoryRV.find(R.id.subCategoryCB, 0))       // culture Bhojpuri
+        tap(shown<FilterFragment>().binding.applyBtn)
+        assertEquals(listOf("Dhool Ka Phool", "Lagan Ka Mela", "Sindoor Daan"), category.filterAdapter.languageList.map { it.title })
+
+        main.onBackPressed(); Host.idle()
+        tap(shown<HomeFragment>().binding.icSearch)
+        tap(row(shown<SearchFragment>().binding.searchRV, 0))
+        main.onBackPressed(); Host.idle()
+        assertEquals(1, filterReceivers())
+    }
+
     @Test
     fun applyingNoFilterKeepsThePlainList() {
         launch()

@@ -505,10 +505,13 @@ class CategoryListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
         )
     }
 
+    override fun onStop() {
+        super.onStop()
+        activity?.unregisterReceiver(mNotificationReceiver)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        activity?.unregisterReceiver(mNotificationReceiver)
-        // The ad view is released here, together with the broadcast receiver.
         jioAdsManagerBottomAd?.destroyJioAdView()
     }
 

@@ -383,10 +383,14 @@ class SearchFragment : Fragment() ,MainActivity.OnNetworkStateChangedListener {
     (activity as MainActivity).registerReceiver(mNotificationReceiver, intentFilter)
   }
 
+  override fun onStop() {
+    super.onStop()
+    (activity as MainActivity).unregisterReceiver(mNotificationReceiver)
+  }
+
   override fun onDestroy() {
     super.onDestroy()
     jioAdsManagerBottomAd?.destroyJioAdView()
-    (activity as MainActivity).unregisterReceiver(mNotificationReceiver)
     (activity as MainActivity).setConnectionListener(null)
   }
 
