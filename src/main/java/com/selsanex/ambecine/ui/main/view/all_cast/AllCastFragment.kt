@@ -59,8 +59,8 @@ class AllCastFragment : DialogFragment() {
                 LinearLayoutManager.VERTICAL, false
             )
 
-        // The chosen cast member goes to castVideosFragment under "name". This requires
-        // MainActivity as host.
+        // The chosen cast member goes to a new castVideosFragment under "name", even when one
+        // is already on the back stack. This requires MainActivity as host.
         adapter.setOnCLickListener(object : AllCastAdapter.CastItemSelect{
             override fun onCastClick(item: Starcast, position: Int) {
                 val bundle = Bundle().apply {
@@ -69,7 +69,8 @@ class AllCastFragment : DialogFragment() {
 
                 (activity as MainActivity).openFragment(
                     R.id.castVideosFragment,
-                    bundle
+                    bundle,
+                    true
                 )
             }
         })
