@@ -148,6 +148,10 @@ class CommunityTest {
         assertTrue(store.watchlist[user.id]!!.contains(video.id))
         assertEquals(app.getString(R.string.removeFromMyMyList), screen.binding.addToMyListLL.text)
         assertEquals("${(video.totalLikes ?: 0) + 1}", screen.binding.likeVideoLL.text)
+        main.onBackPressed(); Host.idle()                                                  // the feed was told
+        assertEquals(true, (community.adapter.languageList[1].data as CommunityVideo).isLikedByUser)
+        tap(row(community.binding.communityRV, 1).find(R.id.moreIV))
+        assertEquals(app.getString(R.string.removeFromMyMyList), shown<MoreOptionSheetFragment>().binding.addListText.text)
     }
 
     @Test

@@ -125,7 +125,8 @@ class CommunityVideoFragment : Fragment() {
                 Status.SUCCESS -> {
                     if (dialog.isShowing) dialog.cancel()
                     if (it.data?.isSuccess == true) {
-                        data = it.data.data.details
+                        // The list position the video came with is kept, so the lists told of a change update its row.
+                        data = it.data.data.details.also { details -> details.currentPosition = data?.currentPosition ?: 0 }
                         showDetails()
                         startPlayingVideo()
                     } else {
@@ -154,6 +155,8 @@ class CommunityVideoFragment : Fragment() {
                     video.totalLikes = (video.totalLikes ?: 0) + if (video.isLikedByUser == true) -1 else 1
                     video.isLikedByUser = video.isLikedByUser != true
                     showDetails()
+                    // The lists showing this video are told of the change, as the more-options sheet does.
+                    (activity as MainActivity).sendBroadcast(Intent("update_community").putExtra("video", video))
                 }
             } else if (it.status == Status.ERROR) context?.let { c -> CustomMessage.showErrorMessage(c, it.message!!) }
         }
@@ -163,6 +166,7 @@ class CommunityVideoFragment : Fragment() {
                     CustomMessage.showSuccessMessage(context, it.data.message)
                     data?.let { video -> video.isAddedByUser = video.isAddedByUser != true }
                     showDetails()
+                    (activity as MainActivity).sendBroadcast(Intent("update_community").putExtra("video", data))
                 } else {
                     context?.let { c -> CustomMessage.showErrorMessage(c, it.data?.message!!) }
                     if (it.data?.statusCode == 401) signOutAndPutToHome(activity as MainActivity)
