@@ -200,6 +200,24 @@ class ProfileAccountTest {
     }
 
     @Test
+    fun photoOnAnEndedSessionSaysSoAndSignsOut() {
+        signIn()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        tap(profile().binding.changeImage)
+        val crop = shadowOf(main).nextStartedActivityForResult
+        store.sessions.filter { it.userId == user.id }.forEach { it.status = "ended" }      // ended on another device meanwhile
+        val image = user.profileImage
+        val photo = File(app.cacheDir, "cropped.jpg").also { f ->
+            f.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        val result = CropImage.ActivityResult(null, Uri.fromFile(photo), null, floatArrayOf(), android.graphics.Rect(), 0, android.graphics.Rect(), 1)
+        shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
+        Host.until { prefs.getString("user_data", null) == null }
+        assertEquals("Session expired, please login again", toast())
+        assertEquals(image, user.profileImage)
+    }
+
+    @Test
     fun deniedCameraShowsItsToast() {
         signIn()
         shadowOf(app).denyPermissions(Manifest.permission.CAMERA)

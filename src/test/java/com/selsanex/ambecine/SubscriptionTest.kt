@@ -172,6 +172,17 @@ class SubscriptionTest {
     }
 
     @Test
+    fun expiredCouponLeftInTheBoxStopsTheOrder() {
+        start("9876500003")
+        main.openFragment(R.id.subscriptionFragment, bundleOf("media_id" to "1016", "media_category" to "Movie", "from" to "player")).also { Host.idle() }
+        val pay = buy(0)
+        pay.binding.couponCodeET.setText("OLD50")
+        tap(pay.binding.buyRazorpaySubscriptionBtn)
+        assertEquals("Invalid or expired coupon", toast())
+        assertTrue(store.orders.none { it.userId == user.id })
+    }
+
+    @Test
     fun unpaidCheckoutEndsInPaymentError() {
         start("9876500003")
         main.openFragment(R.id.subscriptionFragment, bundleOf("from" to "subscriptionDetail")).also { Host.idle() }

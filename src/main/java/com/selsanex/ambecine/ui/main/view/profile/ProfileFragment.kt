@@ -311,7 +311,7 @@ class ProfileFragment : Fragment(), MainActivity.OnNetworkStateChangedListener {
                         Glide.with(requireContext()).load(image).into(binding.userProfileImage)
                         viewModel.getUserDetails()
                     } else {
-                        context?.let { it1 -> CustomMessage.showErrorMessage(it1, it.message!!) }
+                        context?.let { it1 -> CustomMessage.showErrorMessage(it1, it.data?.message!!) }
                         // A 401 status code ends the local session instead of leaving the user on
                         // this screen.
                         if (it.data?.statusCode == 401)

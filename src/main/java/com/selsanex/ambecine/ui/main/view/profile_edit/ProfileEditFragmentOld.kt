@@ -384,7 +384,7 @@ class ProfileEditFragmentOld : Fragment() {
                         (activity as MainActivity).updateUserDetails(userResponseData)
                     } else {
                         if (context != null) {
-                            CustomMessage.showErrorMessage(context, it.message!!)
+                            CustomMessage.showErrorMessage(context, (it.data as CommonResponse?)?.message!!)
                         }
                         if ((it.data as CommonResponse?)?.statusCode == 401) {
                             signOutAndPutToHome(activity as MainActivity)
