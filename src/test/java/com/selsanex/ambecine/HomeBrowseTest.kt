@@ -4,14 +4,18 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.selsanex.ambecine.data.model.home.PlaylistItems
 import com.selsanex.ambecine.data.model.home.Playlists
 import com.selsanex.ambecine.host.Host
 import com.selsanex.ambecine.host.Host.signIn
 import com.selsanex.ambecine.host.Host.views
+import com.selsanex.ambecine.ui.main.adapter.MovieHomeAdapter
 import com.selsanex.ambecine.ui.main.view.auth.AuthActivity
 import com.selsanex.ambecine.ui.main.view.category_list.CategoryListFragment
 import com.selsanex.ambecine.ui.main.view.filter.FilterFragment
@@ -119,6 +123,22 @@ class HomeBrowseTest {
     }
 
     @Test
+    fun titleLoadedAtTheEndOfARowOpens() {
+        launch()
+        val home = shown<HomeFragment>()
+        val allMovies = row(home.binding.homeRV, home.adapter.getUserList().indexOfFirst { it.title == "All Movies" }).find<RecyclerView>(R.id.itemRV)
+        scrollToEnd(allMovies)
+        val v = row(allMovies, 15)
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            allMovies.dispatchTouchEvent(MotionEvent.obtain(t, t, action, v.left + v.width / 2f, v.top + v.height / 2f, 0))
+        Host.idle()
+        assertEquals((allMovies.adapter as MovieHomeAdapter).languageList!!.map { (it as PlaylistItems).mediaID }[15],
+            main.navController.currentBackStackEntry!!.arguments!!.getString("media_id"))
+        main.onBackPressed(); Host.idle()
+    }
+
+    @Test
     fun offlineWithNothingLoadedShowsNoConnection() {
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         start()
@@ -151,6 +171,28 @@ class HomeBrowseTest {
         tap(filter.binding.applyBtn)
         assertEquals(View.VISIBLE, category.binding.toolbar.isFilterSelectedIV.visibility)
         assertEquals(listOf("Lagan Ka Mela"), category.filterAdapter.languageList.map { it.title })
+    }
+
+    /** The filter's answer reaches each screen through this broadcast; coming back from a title must not add a receiver. */
+    private fun filterReceivers() = shadowOf(app).registeredReceivers.count { it.intentFilter.hasAction("culture_genre") }
+
+    @Test
+    fun filterAfterComingBackFromATitleRunsOnce() {
+        launch()
+        val category = openMovies()
+        tap(row(row(category.binding.categoryRV, 0).find(R.id.itemRV), 0))
+        main.onBackPressed(); Host.idle()
+        assertEquals(1, filterReceivers())
+        tap(category.binding.toolbar.filterIV)
+        tap(shown<FilterFragment>().binding.subCategoryRV.find(R.id.subCategoryCB, 0))       // culture Bhojpuri
+        tap(shown<FilterFragment>().binding.applyBtn)
+        assertEquals(listOf("Dhool Ka Phool", "Lagan Ka Mela", "Sindoor Daan"), category.filterAdapter.languageList.map { it.title })
+
+        main.onBackPressed(); Host.idle()
+        tap(shown<HomeFragment>().binding.icSearch)
+        tap(row(shown<SearchFragment>().binding.searchRV, 0))
+        main.onBackPressed(); Host.idle()
+        assertEquals(1, filterReceivers())
     }
 
     @Test
