@@ -207,8 +207,7 @@ class ProfileAccountTest {
         val photo = File(app.cacheDir, "cropped.jpg").also { f ->
             f.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         }
-        val result = CropImage.ActivityResult(null, Uri.fromFile(photo), null, floatArrayOf(), android.graphics.Rect(), 0, android.graphics.Rect(), 1)
-        shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
+        shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, Host.cropped(photo))
         Host.until { prefs.getString("user_data", null) == null }
         assertEquals("Session expired, please login again", toast())
         assertEquals(image, user.profileImage)
