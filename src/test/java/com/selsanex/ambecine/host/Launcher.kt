@@ -54,6 +54,7 @@ import java.time.Duration
  * Starts the app as a phone would (its launcher activity, through App) under Robolectric, with the API stand-in,
  * prints each screen (and what it hands to other apps), and reads lines from standard input: `tap ID [N]`,
  * `row LIST [N] [M]` (a finger on row N of the M-th such list), `type ID TEXT`, `scroll ID [N]` (a list to its end),
+ * `scroll ID N ROW` (the N-th such list until its row ROW shows),
  * `pick PATH` (the file another app was asked to choose), `back`, `allow` / `deny` (answers the permission request
  * on screen), `wait [MS]` (lets MS of the app's time pass), `notify ID` (a button of the app's latest notification,
  * shown expanded), `touch ID [N]` (a finger down and up on the view), `swipe PAGER` (a finger swipes the pager on
@@ -115,9 +116,10 @@ object Launcher {
                 "nav" -> navigate(words[1], words.getOrNull(2)?.split(Regex(" (?=[^ =]+=)")).orEmpty())
                 "tap" -> find(words[1], words.getOrNull(2)?.toInt() ?: 0).performClick()
                 "type" -> (find(words[1], 0) as EditText).apply { requestFocus() }.setText(words.getOrElse(2) { "" })
-                "scroll" -> (find(words[1], words.getOrNull(2)?.toInt() ?: 0) as RecyclerView).let {
-                    it.scrollBy(if (it.layoutManager!!.canScrollHorizontally()) 100_000 else 0, if (it.layoutManager!!.canScrollVertically()) 100_000 else 0)
-                }
+                "scroll" -> (words.getOrNull(2)?.split(" ")?.map { it.toInt() } ?: listOf(0)).let { n -> (find(words[1], n[0]) as RecyclerView).let {
+                    if (n.size > 1) it.scrollToPosition(n[1])  // until row n[1] shows
+                    else it.scrollBy(if (it.layoutManager!!.canScrollHorizontally()) 100_000 else 0, if (it.layoutManager!!.canScrollVertically()) 100_000 else 0)
+                } }
                 "row" -> (words.getOrNull(2)?.split(" ")?.map { it.toInt() } ?: listOf(0)).let {
                     touchRow(find(words[1], it.getOrElse(1) { 0 }) as RecyclerView, it[0])
                 }
@@ -159,7 +161,7 @@ object Launcher {
                     Host.idle(maxMs = it)
                 }
                 "notify" -> views(notification()!!).first { name(it) == words[1] && shown(it) }.performClick()
-                else -> println("? tap ID [N] | touch ID [N] | row LIST [N] [M] | type ID TEXT | scroll ID [N] | swipe PAGER | choose SPINNER ITEM | item N | " +
+                else -> println("? tap ID [N] | touch ID [N] | row LIST [N] [M] | type ID TEXT | scroll ID [N] [ROW] | swipe PAGER | choose SPINNER ITEM | item N | " +
                     "pick PATH | google EMAIL ID NAME | google cancel | facebook TOKEN USERID | facebook cancel | crop PATH | back | allow | deny | wait [MS] | " +
                     "notify ID | offline | online | wifi | mobile | relaunch | nav DEST [K=V ...]")
             }
