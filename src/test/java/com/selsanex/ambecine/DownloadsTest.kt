@@ -194,6 +194,7 @@ class DownloadsTest {
         val page = downloads()
         page.statusButton(2, R.string.resume)
         Host.until { file.length() > 8 * 1024 }
+        (page.row(R.id.tvStatus) as TextView).let { assertEquals(app.getString(R.string.downloading), it.text.takeIf { _ -> it.isShown }) }
         page.statusButton(0, R.string.pause)
         Host.until { page.adapter.currentList[0].status == 2 }
         val stoppedAt = file.length().toInt()

@@ -71,6 +71,7 @@ class DownloadAdapter :
             }
             0 -> {
                 holder.binding.circleProgressView.isVisible = true
+                holder.binding.tvStatus.isVisible = true
                 // progress must be non-null while status is 0.
                 holder.binding.circleProgressView.setProgressCompat(data.progress!!, true)
                 holder.binding.isCheckedIV.isVisible = false
