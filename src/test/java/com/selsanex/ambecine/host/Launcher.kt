@@ -54,7 +54,7 @@ import java.time.Duration
  * Starts the app as a phone would (its launcher activity, through App) under Robolectric, with the API stand-in,
  * prints each screen (and what it hands to other apps), and reads lines from standard input: `tap ID [N]`,
  * `row LIST [N] [M]` (a finger on row N of the M-th such list), `type ID TEXT`, `scroll ID [N]` (a list to its end),
- * `pick PATH` (the file another app was asked to choose), `back`, `allow` / `deny` (answers the permission request
+ * `pick PATH` (the file another app was asked to choose), `back` (a shown pop-up list closes first), `allow` / `deny` (answers the permission request
  * on screen), `wait [MS]` (lets MS of the app's time pass), `notify ID` (a button of the app's latest notification,
  * shown expanded), `touch ID [N]` (a finger down and up on the view), `swipe PAGER` (a finger swipes the pager on
  * to its next page), `choose SPINNER ITEM` (an item of a spinner, by its number or text), `item N` (row N of the
@@ -146,7 +146,7 @@ object Launcher {
                 } ?: error("no list in the dialog")
                 "offline", "online", "wifi", "mobile" -> connect(words[0])
                 "relaunch" -> relaunch()
-                "back" -> shownDialog()?.let { d -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { d.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) } }
+                "back" -> shadowOf(top().application).latestPopupWindow?.takeIf { it.isShowing && it.isFocusable }?.dismiss() ?: shownDialog()?.let { d -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { d.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) } }
                     ?: top().onBackPressed()
                 "allow", "deny" -> shadowOf(top()).lastRequestedPermission.let { asked ->
                     val allow = words[0] == "allow"
