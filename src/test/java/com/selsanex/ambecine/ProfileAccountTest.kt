@@ -261,11 +261,7 @@ class ProfileAccountTest {
         signIn("9876500003")
         val edit = editProfile()
         edit.binding.emailET.setText("kiran@example.com")
-        tap(edit.binding.registerBtn)
-        val otp = shown<OtpVerifyDialogFragment>()
-        val code = store.lastOtp("kiran@example.com")!!
-        listOf(otp.binding.text1, otp.binding.text2, otp.binding.text3, otp.binding.text4).forEachIndexed { i, box -> box.setText(code[i].toString()) }
-        tap(otp.binding.verifyOtpBtn)
+        saveAndVerify(edit, "kiran@example.com")
         assertEquals("kiran@example.com", user.email)
         assertTrue(user.emailVerified)
         assertTrue(Constant.USER_INFO!!.isEmailVerified)
@@ -276,14 +272,19 @@ class ProfileAccountTest {
         signIn("neha@example.com")
         val edit = editProfile()
         edit.binding.userMobileNumberET.setText("9876500004")
-        tap(edit.binding.registerBtn)
-        val otp = shown<OtpVerifyDialogFragment>()
-        val code = store.lastOtp("9876500004")!!
-        listOf(otp.binding.text1, otp.binding.text2, otp.binding.text3, otp.binding.text4).forEachIndexed { i, box -> box.setText(code[i].toString()) }
-        tap(otp.binding.verifyOtpBtn)
+        saveAndVerify(edit, "9876500004")
         assertEquals("9876500004", user.mobile)
         assertTrue(user.mobileVerified)
         assertTrue(Constant.USER_INFO!!.isMobileVerified)
+    }
+
+    /** Saves the profile and types the code the stand-in sent to [contact] into the OTP dialog that opens. */
+    private fun saveAndVerify(edit: ProfileEditFragment, contact: String) {
+        tap(edit.binding.registerBtn)
+        val otp = shown<OtpVerifyDialogFragment>()
+        val code = store.lastOtp(contact)!!
+        listOf(otp.binding.text1, otp.binding.text2, otp.binding.text3, otp.binding.text4).forEachIndexed { i, box -> box.setText(code[i].toString()) }
+        tap(otp.binding.verifyOtpBtn)
     }
 
     @Test
