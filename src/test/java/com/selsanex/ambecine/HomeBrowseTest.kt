@@ -238,11 +238,16 @@ class HomeBrowseTest {
         tap(shown<HomeFragment>().binding.icSearch)
         val search = shown<SearchFragment>()
         val trending = search.adapter.itemCount
+        search.binding.searchViewET.setText("zzqx")                                   // no title matches
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        Host.idle()
+        assertEquals(View.VISIBLE, search.binding.downloadDescTV.visibility)
         search.binding.searchViewET.setText("")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
         Host.idle()
         assertEquals("Trending searches", search.binding.headerTitle.text)
         assertEquals(trending, search.adapter.itemCount)
+        assertEquals(View.GONE, search.binding.downloadDescTV.visibility)
     }
 
     @Test

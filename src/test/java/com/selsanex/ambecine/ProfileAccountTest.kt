@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
@@ -270,12 +271,17 @@ class ProfileAccountTest {
     @Test
     fun addAndVerifyAMobile() {
         signIn("neha@example.com")
-        val edit = editProfile()
+        editProfile()
+        main.openFragment(R.id.profileEditFragment, bundleOf()).also { Host.idle() }  // home's prompt opens another over it
+        val edit = shown<ProfileEditFragment>()
         edit.binding.userMobileNumberET.setText("9876500004")
         saveAndVerify(edit, "9876500004")
         assertEquals("9876500004", user.mobile)
         assertTrue(user.mobileVerified)
         assertTrue(Constant.USER_INFO!!.isMobileVerified)
+        val toasts = ShadowToast.shownToastCount()
+        main.onBackPressed().also { Host.idle() }
+        assertEquals(toasts, ShadowToast.shownToastCount())                           // the one under it saved nothing
     }
 
     /** Saves the profile and types the code the stand-in sent to [contact] into the OTP dialog that opens. */

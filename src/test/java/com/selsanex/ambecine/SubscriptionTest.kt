@@ -156,13 +156,20 @@ class SubscriptionTest {
         main.openFragment(R.id.subscriptionFragment, pack).also { Host.idle() }                              // as the player opens it for a locked title
         var pay = buy(0)
         assertEquals(listOf("Package", "Premiere Pack", "₹79"), listOf(pay.binding.packageTypeTV, pay.binding.packageNameTV, pay.binding.amountTV).map { it.text.toString() })
-        tap(pay.binding.checkCoupon)
-        assertEquals(app.getString(R.string.no_coupon_code), toast())
         main.onBackPressed()                                                           // system Back asks before leaving
         assertEquals(app.getString(R.string.payment_exit), dialog().find<TextView>(R.id.content_text).text)
         tap(dialog().find(R.id.confirm_button))
         assertEquals(R.id.subscriptionFragment, main.navController.currentDestination!!.id)
         pay = buy(0)
+        tap(pay.binding.checkCoupon)
+        assertEquals(app.getString(R.string.no_coupon_code), toast())
+        tap(pay.binding.checkCoupon)                                                   // the next tap frees the box
+        assertTrue(pay.binding.couponCodeET.isEnabled)
+        pay.binding.couponCodeET.setText("OLD50")
+        tap(pay.binding.checkCoupon)                                                   // refused by the stand-in
+        tap(pay.binding.checkCoupon)
+        assertTrue(pay.binding.couponCodeET.isEnabled)
+        assertEquals("₹79", pay.binding.amountTV.text.toString())
         pay.binding.couponCodeET.setText("save10")
         tap(pay.binding.checkCoupon)
         assertEquals(app.getString(R.string.coupon_code_applied), toast())

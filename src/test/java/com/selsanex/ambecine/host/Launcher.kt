@@ -26,7 +26,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.exoplayer2.ui.PlayerView
+import com.selsanex.ambecine.MainActivity
+import com.selsanex.ambecine.R
 import com.selsanex.ambecine.host.Host.views
+import com.selsanex.ambecine.ui.main.view.auth.AuthActivity
 import com.selsanex.ambecine.ui.main.view.payment.PaymentNewFragment
 import com.selsanex.ambecine.ui.main.view.profile_videos.ProfileVideoFragment
 import com.selsanex.ambecine.ui.main.view.splash.SplashActivity
@@ -85,6 +88,9 @@ object Launcher {
         private val answered = mapOf("com.google.android.gms.auth.api.signin.internal.SignInHubActivity" to "google EMAIL ID NAME | google cancel",
             "com.facebook.FacebookActivity" to "facebook TOKEN USERID | facebook cancel")
 
+        /** The extra of a permission request (the activity's own request intent) that names the permissions it asks for. */
+        private val PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+
         /** The image cropper: its source chooser runs, its crop screen can't (it needs native EGL), so `crop PATH` answers for it. */
         private val cropper = "com.canhub.cropper.CropImageActivity"
 
@@ -115,7 +121,8 @@ object Launcher {
             when (words[0]) {
                 "nav" -> navigate(words[1], words.getOrNull(2)?.split(Regex(" (?=[^ =]+=)")).orEmpty())
                 "tap" -> find(words[1], words.getOrNull(2)?.toInt() ?: 0).performClick()
-                "type" -> (find(words[1], 0) as EditText).apply { requestFocus() }.setText(words.getOrElse(2) { "" })
+                "type" -> (find(words[1], 0) as EditText).apply { check(isEnabled) { "'${words[1]}' is disabled: a finger can't type there" } }
+                    .apply { requestFocus() }.setText(words.getOrElse(2) { "" })
                 "scroll" -> (words.getOrNull(2)?.split(" ")?.map { it.toInt() } ?: listOf(0)).let { n -> (find(words[1], n[0]) as RecyclerView).let {
                     if (n.size > 1) it.scrollToPosition(n[1])  // until row n[1] shows
                     else it.scrollBy(if (it.layoutManager!!.canScrollHorizontally()) 100_000 else 0, if (it.layoutManager!!.canScrollVertically()) 100_000 else 0)
@@ -150,11 +157,11 @@ object Launcher {
                 "relaunch" -> relaunch()
                 "back" -> shadowOf(top().application).latestPopupWindow?.takeIf { it.isShowing && it.isFocusable }?.dismiss() ?: shownDialog()?.let { d -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { d.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) } }
                     ?: top().onBackPressed()
-                "allow", "deny" -> shadowOf(top()).lastRequestedPermission.let { asked ->
+                "allow", "deny" -> (picking?.getStringArrayExtra(PERMISSION_NAMES) ?: error("no permission request on screen")).let { asked ->
                     val allow = words[0] == "allow"
-                    if (allow) shadowOf(top().application).grantPermissions(*asked.requestedPermissions)
-                    top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                        IntArray(asked.requestedPermissions.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED })
+                    if (allow) shadowOf(top().application).grantPermissions(*asked)
+                    answer(Intent().putExtra(PERMISSION_NAMES, asked).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS",
+                        IntArray(asked.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }))
                 }
                 "wait" -> (words.getOrNull(1)?.toLong() ?: 3000).let {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(it))
@@ -293,6 +300,7 @@ object Launcher {
         /**
          * `nav DEST [KEY=VALUE ...]`: opens a destination of the screen's navigation graph by its id, with these arguments;
          * `KEY=row:TITLE` hands it the Playlists of the home row with that title, from the home list the app loaded.
+         * A sign-in screen asked for over MainActivity opens in AuthActivity, started as the app's screens start it.
          */
         private fun navigate(dest: String, args: List<String>) {
             val bundle = android.os.Bundle()
@@ -303,8 +311,13 @@ object Launcher {
                 else bundle.putString(k, v)
             }
             val id = { name: String -> top().resources.getIdentifier(name, "id", top().packageName) }
-            val host = (top() as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(id("nav_host_fragment"))
-            (host as androidx.navigation.fragment.NavHostFragment).navController.navigate(id(dest), bundle)
+            val nav = { ((top() as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(id("nav_host_fragment"))
+                as androidx.navigation.fragment.NavHostFragment).navController }
+            if (top() is MainActivity && nav().graph.findNode(id(dest)) == null && nav().navInflater.inflate(R.navigation.auth_nav_graph).findNode(id(dest)) != null) {
+                top().startActivity(Intent(top(), AuthActivity::class.java))  // as the app's own screens open the sign-in screens
+                settle()
+            }
+            nav().navigate(id(dest), bundle)
         }
 
         private fun print() {

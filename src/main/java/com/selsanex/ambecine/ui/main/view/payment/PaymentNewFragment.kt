@@ -300,9 +300,9 @@ class PaymentNewFragment : Fragment(), backPressInterface,
         }
 
         binding.checkCoupon.setOnClickListener {
-            // A second tap removes an applied coupon and restores the original price; the ok icon
-            // marks the field as ready for a new code.
-            if (isCouponApplied) {
+            // A second tap removes an applied coupon, or frees the box after an empty or refused
+            // Apply, and restores the original price; the ok icon marks the field as ready for a new code.
+            if (isCouponApplied || !binding.couponCodeET.isEnabled) {
                 isCouponApplied = false
                 binding.couponCodeET.isEnabled = true
                 binding.amountTV.text =

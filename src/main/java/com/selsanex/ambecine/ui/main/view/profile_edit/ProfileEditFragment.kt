@@ -657,8 +657,8 @@ class ProfileEditFragment : Fragment() {
         super.onResume()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onStop() {
+        super.onStop()
 
         (activity as MainActivity).unregisterReceiver(contactUpdate)
         (activity as MainActivity).unregisterReceiver(mCountryReceiver)

@@ -294,6 +294,7 @@ class SearchFragment : Fragment() ,MainActivity.OnNetworkStateChangedListener {
         } else {
           binding.headerTitle.setText(R.string.trending_search)
           adapter.setTrendingList(Constant.trendingList)
+          binding.downloadDescTV.visibility = View.GONE
         }
 
       }
