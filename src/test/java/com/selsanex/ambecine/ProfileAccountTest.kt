@@ -180,17 +180,24 @@ class ProfileAccountTest {
         assertEquals(R.id.profileFragment, main.navController.currentDestination!!.id)
     }
 
-    @Test
-    fun changeMyPhoto() {
+    /** Signs in with the camera allowed and taps Profile's photo: the cropper the app starts. */
+    private fun openCropper(): Intent {
         signIn()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         tap(profile().binding.changeImage)
-        val crop = shadowOf(main).nextStartedActivityForResult
-        assertEquals("com.canhub.cropper.CropImageActivity", crop.intent.component!!.className)
-        val photo = File(app.cacheDir, "cropped.jpg").also { f ->
-            f.outputStream().use { Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        }
-        shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, Host.cropped(photo))
+        return shadowOf(main).nextStartedActivityForResult.intent
+    }
+
+    /** A square JPEG of [size] pixels, as the cropper saves it. */
+    private fun photo(size: Int) = File(app.cacheDir, "cropped.jpg").also { f ->
+        f.outputStream().use { Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    }
+
+    @Test
+    fun changeMyPhoto() {
+        val crop = openCropper()
+        assertEquals("com.canhub.cropper.CropImageActivity", crop.component!!.className)
+        shadowOf(main).receiveResult(crop, Activity.RESULT_OK, Host.cropped(photo(400)))
         Host.until { user.profileImage.startsWith("/storage/") && Constant.USER_INFO!!.profileimage!!.endsWith(user.profileImage) } // compressing runs off the main thread
         assertTrue(user.profileImage.startsWith("/storage/profile/${user.objectID}/"))
         assertTrue(store.objects[user.profileImage.removePrefix("/storage/")]!!.isNotEmpty())
@@ -199,16 +206,10 @@ class ProfileAccountTest {
 
     @Test
     fun photoOnAnEndedSessionSaysSoAndSignsOut() {
-        signIn()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        tap(profile().binding.changeImage)
-        val crop = shadowOf(main).nextStartedActivityForResult
+        val crop = openCropper()
         store.sessions.filter { it.userId == user.id }.forEach { it.status = "ended" }      // ended on another device meanwhile
         val image = user.profileImage
-        val photo = File(app.cacheDir, "cropped.jpg").also { f ->
-            f.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        }
-        shadowOf(main).receiveResult(crop.intent, Activity.RESULT_OK, Host.cropped(photo))
+        shadowOf(main).receiveResult(crop, Activity.RESULT_OK, Host.cropped(photo(40)))
         Host.until { prefs.getString("user_data", null) == null }
         assertEquals("Session expired, please login again", toast())
         assertEquals(image, user.profileImage)

@@ -121,8 +121,8 @@ object Launcher {
             when (words[0]) {
                 "nav" -> navigate(words[1], words.getOrNull(2)?.split(Regex(" (?=[^ =]+=)")).orEmpty())
                 "tap" -> find(words[1], words.getOrNull(2)?.toInt() ?: 0).performClick()
-                "type" -> (find(words[1], 0) as EditText).apply { check(isEnabled) { "'${words[1]}' is disabled: a finger can't type there" } }
-                    .apply { requestFocus() }.setText(words.getOrElse(2) { "" })
+                "type" -> (find(words[1], 0) as EditText).apply { check(isEnabled) { "'${words[1]}' is disabled: a finger can't type there" }; requestFocus() }
+                    .setText(words.getOrElse(2) { "" })
                 "scroll" -> (words.getOrNull(2)?.split(" ")?.map { it.toInt() } ?: listOf(0)).let { n -> (find(words[1], n[0]) as RecyclerView).let {
                     if (n.size > 1) it.scrollToPosition(n[1])  // until row n[1] shows
                     else it.scrollBy(if (it.layoutManager!!.canScrollHorizontally()) 100_000 else 0, if (it.layoutManager!!.canScrollVertically()) 100_000 else 0)
