@@ -335,10 +335,10 @@ object Utils {
 
 
             ///replace app version
-            val packageInfo = context!!.packageManager.getPackageInfo(context.packageName, 0)
+            val packageInfo = context?.let { it.packageManager.getPackageInfo(it.packageName, 0) }
             if (finalurl.contains("[av]")) {
-                finalurl = if (!TextUtils.isEmpty(packageInfo.versionName)) {
-                    finalurl.replace("[av]", urlEncode(packageInfo.versionName)!!)
+                finalurl = if (!TextUtils.isEmpty(packageInfo?.versionName)) {
+                    finalurl.replace("[av]", urlEncode(packageInfo!!.versionName)!!)
                 } else {
                     // A missing version name is sent as "-1", not as an empty string.
                     finalurl.replace("[av]", "-1")
@@ -647,9 +647,8 @@ object Utils {
     }
 
     fun getRandomString(): String {
-        // Seeded with the current millisecond, so calls within the same millisecond return the
-        // same string. Each call gives 10 characters drawn from the 36 symbols.
-        val r = Random(System.currentTimeMillis())
+        // Each call gives 10 characters drawn from the 36 symbols.
+        val r = Random()
         val adcounter =
             arrayOf(
                 "a", "b", "c", "d", "e", "f", "g", "h", "i", "j", "k", "l", "m", "n", "o", "p", "q",
@@ -664,8 +663,8 @@ object Utils {
     }
 
     /**
-     * Throws StringIndexOutOfBoundsException when nothing is appended, which happens for an empty
-     * map or one whose values are all empty, because it deletes at index -1. Entries with empty
+     * Returns "" when nothing is appended, which happens for an empty map or one whose values are
+     * all empty. Entries with empty
      * values are skipped. For example, {"md_a":"1","md_b":""} gives "md_a=1", and the trailing '&'
      * is removed.
      */
@@ -680,7 +679,7 @@ object Utils {
                 sb.append('&')
             }
         }
-        sb.deleteCharAt(sb.length - 1)
+        if (sb.isNotEmpty()) sb.deleteCharAt(sb.length - 1)
         return sb.toString()
     }
 
