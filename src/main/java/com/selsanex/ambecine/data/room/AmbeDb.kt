@@ -20,6 +20,7 @@ abstract class AmbeDb : RoomDatabase() {
                 return INSTANCE!!
 
             synchronized(this){
+                INSTANCE?.let { return it }
 
                 // With no migration for a version change, Room drops and recreates the tables, so
                 // all stored download rows are lost.
