@@ -29,7 +29,7 @@ class BlogAdapter(val context: Context) :
     lateinit var itemClick: DeviceItemSelect
     /**
      * Holds only the manager from the latest ad fetch. Each ad-slot bind replaces it, and showAd
-     * is called on whatever it holds then.
+     * is called on the manager that made that slot's request.
      */
     private var jioAdsManagerMastHead: JioAdsManager? = null
 
@@ -89,8 +89,9 @@ class BlogAdapter(val context: Context) :
     }
 
     private fun fetchMastHeadAds(downloadMastHeadContainer: FrameLayout) {
-        jioAdsManagerMastHead = JioAdsManager()
-        jioAdsManagerMastHead?.fetchAd(
+        val adsManager = JioAdsManager()
+        jioAdsManagerMastHead = adsManager
+        adsManager.fetchAd(
             context,
             "JIO_ADSPOT_ID",
             JioAdView.AD_TYPE.DYNAMIC_DISPLAY,
@@ -110,7 +111,7 @@ class BlogAdapter(val context: Context) :
                     downloadMastHeadContainer.removeAllViews()
                     downloadMastHeadContainer.addView(jioAdView)
                     downloadMastHeadContainer.visibility = View.VISIBLE
-                    jioAdsManagerMastHead?.showAd()
+                    adsManager.showAd()
                 }
 
                 override fun onAdMediaEnd(jioAdView: JioAdView?) {
