@@ -55,6 +55,7 @@ class CategoryAdapter(
 
         itemHolder.binding.viewMoreTV.visibility = View.GONE
         // Loads more items for this playlist once the last position is fully visible
+        itemHolder.binding.itemRV.clearOnScrollListeners()
         itemHolder.binding.itemRV.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
