@@ -86,11 +86,13 @@ class DownloadAdapter :
         }
 
         holder.binding.downloadBox.setOnClickListener {
-            itemClick.onItemClick(data, position)
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) itemClick.onItemClick(getItem(pos), pos)
         }
 
         holder.binding.rootLL.setOnClickListener {
-            itemClick.onSearchClick(data, position)
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) itemClick.onSearchClick(getItem(pos), pos)
         }
     }
 
