@@ -156,11 +156,12 @@ class HomeMainAdapter(val context: Context?, private val homeFragment: HomeFragm
                     // reassigned on every slider bind, so it restarts whichever timer was assigned
                     // last.
                     override fun onFinish() {
-                        if (homePageList.isNotEmpty()) {
+                        val pages = homePageList.getOrNull(position)?.list
+                        if (!pages.isNullOrEmpty()) {
                             // With 3 pages, pages go 0, 1, 2, 0, and so on. The first onFinish
                             // sets page 0, which is already showing, so the first visible move
                             // comes after 8 seconds.
-                            if (currentPage >= homePageList[position].list!!.size) {
+                            if (currentPage >= pages.size) {
                                 currentPage = 0
                             }
                             holder.binding.viewPager2.setCurrentItem(currentPage)
@@ -169,8 +170,7 @@ class HomeMainAdapter(val context: Context?, private val homeFragment: HomeFragm
                         }
                     }
                 }
-                // The timer starts only when the slider has pages, so the !! on the list in
-                // onFinish is reached only after this check.
+                // The timer starts only when the slider has pages.
                 if (!homePageList[position].list.isNullOrEmpty()) {
                     timer.start()
                 }
@@ -209,6 +209,7 @@ class HomeMainAdapter(val context: Context?, private val homeFragment: HomeFragm
                 // Clicks in onCreateViewHolder read this tag, so it must be set on every bind, or
                 // a recycled row would resolve clicks against the previous row's list.
                 holder.itemView.tag = homePageList[position]
+                holder.binding.itemRV.clearOnScrollListeners()
                 holder.binding.itemRV.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
@@ -333,8 +334,9 @@ class HomeMainAdapter(val context: Context?, private val homeFragment: HomeFragm
 
         // This replaces any earlier manager. The !! throws if the adapter was built with a null
         // context.
-        jioAdsManagerMastHead = JioAdsManager()
-        jioAdsManagerMastHead!!.fetchAd(context!!,
+        val manager = JioAdsManager()
+        jioAdsManagerMastHead = manager
+        manager.fetchAd(context!!,
             "YOUR_JIO_ADSPOT_ID",
             JioAdView.AD_TYPE.DYNAMIC_DISPLAY,
             Constants.DynamicDisplaySize.SIZE_300x250,
@@ -348,7 +350,7 @@ class HomeMainAdapter(val context: Context?, private val homeFragment: HomeFragm
                     downloadMastHeadContainer.removeAllViews()
                     downloadMastHeadContainer.addView(jioAdView)
                     downloadMastHeadContainer.visibility = View.VISIBLE
-                    jioAdsManagerMastHead?.showAd()
+                    manager.showAd()
                 }
 
                 override fun onAdMediaEnd(jioAdView: JioAdView?) {
