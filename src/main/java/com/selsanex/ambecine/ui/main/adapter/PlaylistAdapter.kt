@@ -55,7 +55,7 @@ class PlaylistAdapter (var languageList: ArrayList<GenreData> = arrayListOf()) :
         // Rows already flagged selected when bound become the recorded selection and the previous
         // position.
         if (languageList.isNotEmpty() && languageList[position].selected) {
-            selectedItems.add(languageList[position])
+            if (!selectedItems.contains(languageList[position])) selectedItems.add(languageList[position])
             previousItemPosition = position
         }
         holder.binding.data = languageList[position]
