@@ -98,7 +98,7 @@ class ProfileMyVideoAdapter(var languageList: ArrayList<Any>? = ArrayList(), val
         languageList?.removeAt(currentPosition)
         notifyItemRemoved(currentPosition)
         // Refreshes the items from the removed position on
-        notifyItemRangeChanged(currentPosition, languageList!!.size)
+        notifyItemRangeChanged(currentPosition, languageList!!.size - currentPosition)
     }
 
     fun updateItem(currentPosition: Int, videoData: CommunityVideo) {
