@@ -71,7 +71,7 @@ class SearchAdapter : RecyclerView.Adapter<SearchAdapter.CastItem?>() {
         isTrending = true
         languageList.clear()
         languageList.addAll(trendingList)
-        notifyItemRangeChanged(0, languageList.size)
+        notifyDataSetChanged()
     }
 
     /**
@@ -80,7 +80,7 @@ class SearchAdapter : RecyclerView.Adapter<SearchAdapter.CastItem?>() {
     fun resetOldList(trendingList: List<MovieDetail>) {
         languageList.clear()
         languageList.addAll(trendingList)
-        notifyItemRangeChanged(0, languageList.size)
+        notifyDataSetChanged()
     }
 
     interface SearchItemSelect {
