@@ -38,7 +38,7 @@ class SeasonAdapter : RecyclerView.Adapter<SeasonAdapter.RecyclerViewItem>() {
 
     fun setLanguageListData(list: List<WebSeriesData>) {
         languageList = list
-        notifyItemRangeChanged(0, languageList.size)
+        notifyDataSetChanged()
     }
 
     /**
