@@ -68,7 +68,7 @@ class ViewsSliderAdapter(var homeSliderList: List<Any>?) : RecyclerView.Adapter<
                 } else {
                     holder.binding.addToMyListLL.setCompoundDrawablesWithIntrinsicBounds(0,R.drawable.ic_check,0,0)
                 }
-                banner.isAddedByUser = !banner.isAddedByUser!!
+                banner.isAddedByUser = banner.isAddedByUser != true
             }
             itemClick.onElementClick(banner, "add_to_my_list", homeSliderList!!, position)
         }
