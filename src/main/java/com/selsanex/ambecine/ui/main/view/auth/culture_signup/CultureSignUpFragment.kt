@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
+import com.canhub.cropper.CropException
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageView
@@ -112,7 +113,7 @@ class CultureSignUpFragment : Fragment() {
                     if (response?.isSuccess == true)
                         (activity as AuthActivity).goToHome()
                     else
-                        context?.let { ctx -> CustomMessage.showErrorMessage(ctx, it.data?.message!!) }
+                        context?.let { ctx -> CustomMessage.showErrorMessage(ctx, it.data?.message.orEmpty()) }
                 }
                 Status.ERROR -> {
                     if (dialog.isShowing)
@@ -217,6 +218,7 @@ class CultureSignUpFragment : Fragment() {
                 // an error occurred
                 val exception = result.error
                 println(exception?.localizedMessage)
+                if (exception !is CropException.Cancellation) exception?.message?.let { CustomMessage.showErrorMessage(context, it) }
             }
         }
     }
