@@ -196,7 +196,7 @@ class ForgotPasswordFragment : Fragment() {
                         dialog.cancel()
                     }
                     context?.let { it1 ->
-                        CustomMessage.showInfoMessage(it1, it.data?.message!!)
+                        it.data?.message?.let { msg -> CustomMessage.showInfoMessage(it1, msg) }
                     }
                     val data = it.data
                     if (data != null) {
