@@ -144,7 +144,7 @@ class ResetPasswordFragment : Fragment() {
 
             val phone = arguments?.getString("phone","")
 
-            if (newPassword && confirmPassword) {
+            if (newPassword && confirmPassword && binding.userPasswordET.text.toString() == binding.userConfirmPasswordET.text.toString()) {
                 viewModel.sendOtp(ResetPasswordData(phone, binding.userPasswordET.text.toString(),token, dialCode, Constant.LANGUAGE_CODE))
 
             } else {
