@@ -50,7 +50,7 @@ class SignUpFragment : Fragment() {
 
 
     var mobileRegex =
-        "^((\\\\+)|(00)|(\\\\*)|())[0-9]{3,14}((\\\\#)|())$".toRegex()
+        "^((\\+)|(00)|(\\*)|())[0-9]{3,14}((\\#)|())$".toRegex()
 
     private lateinit var viewModel: SignUpViewModel
     lateinit var binding: FragmentSignUpBinding
@@ -240,9 +240,9 @@ class SignUpFragment : Fragment() {
             param.putString("App", "Android")
 
             if (isMobile) {
-                param.putString("Emailid", binding.userMobileNumberET.text.toString())
-            } else {
                 param.putString("PhoneNumber", binding.userMobileNumberET.text.toString())
+            } else {
+                param.putString("Emailid", binding.userMobileNumberET.text.toString())
             }
             (activity as AuthActivity).uploadLog("sign_up", param)
 
@@ -271,14 +271,14 @@ class SignUpFragment : Fragment() {
             })
         )
 
-        viewModel.userResponseData.observe(this) {
+        viewModel.userResponseData.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
+                    if (dialog.isShowing) {
+                        dialog.cancel()
+                    }
 
                     if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                        if (dialog.isShowing) {
-                            dialog.cancel()
-                        }
                         if (it.data?.isSuccess == true) {
                             if (it.data?.userID != 0) {
                                 val bundle = Bundle()
@@ -303,13 +303,11 @@ class SignUpFragment : Fragment() {
                 }
 
                 Status.ERROR -> {
+                    if (dialog.isShowing) {
+                        dialog.cancel()
+                    }
 
                     if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-
-                        if (dialog.isShowing) {
-                            dialog.cancel()
-                        }
-
                         context?.let { ctx ->
                             CustomMessage.showErrorMessage(ctx, it.message!!)
                         }
@@ -318,13 +316,13 @@ class SignUpFragment : Fragment() {
             }
         }
 
-        viewModel.socialUserResponse.observe(this) {
+        viewModel.socialUserResponse.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
+                    if (dialog.isShowing) {
+                        dialog.cancel()
+                    }
                     if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                        if (dialog.isShowing) {
-                            dialog.cancel()
-                        }
                         if (it.data?.isSuccess == true) {
                             if (it.data?.data?.userInfo?.isVerified == true) {
                                 (activity as AuthActivity).storeUserAndOpenHome(
@@ -370,10 +368,10 @@ class SignUpFragment : Fragment() {
                 }
 
                 Status.ERROR -> {
+                    if (dialog.isShowing) {
+                        dialog.cancel()
+                    }
                     if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                        if (dialog.isShowing) {
-                            dialog.cancel()
-                        }
                         context?.let { ctx ->
                             CustomMessage.showErrorMessage(ctx, it.message!!)
                         }
