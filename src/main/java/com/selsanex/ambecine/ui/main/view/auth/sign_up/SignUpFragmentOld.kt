@@ -72,7 +72,7 @@ class SignUpFragmentOld : Fragment() {
 
     var genderType = ""
 
-    var mobileRegex = Regex("^((\\\\+)|(00)|(\\\\*)|())[0-9]{3,14}((\\\\#)|())$")
+    var mobileRegex = Regex("^((\\+)|(00)|(\\*)|())[0-9]{3,14}((\\#)|())$")
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -354,7 +354,12 @@ class SignUpFragmentOld : Fragment() {
             }else{
                 binding.userGenderTIL.isErrorEnabled = false
 
-                val parseInt = binding.userAge.text.toString().toInt()
+                val parseInt = binding.userAge.text.toString().toIntOrNull()
+                if (parseInt == null) {
+                    binding.userAgeTIL.isErrorEnabled = true
+                    binding.userAgeTIL.error = getString(R.string.user_age_error)
+                    return@setOnClickListener
+                }
                 val email = binding.userEmailET.text.toString()
                 val firstName = binding.userFirstName.text.toString()
                 val lastName = binding.userLastName.text.toString()
@@ -406,7 +411,7 @@ class SignUpFragmentOld : Fragment() {
         }
 
 
-            viewModel.userResponseData.observe(this, {resource->
+            viewModel.userResponseData.observe(viewLifecycleOwner, {resource->
                 when(resource.status){
 
                     Status.SUCCESS -> {
@@ -448,7 +453,7 @@ class SignUpFragmentOld : Fragment() {
             })
 
 
-        viewModel.socialUserResponse.observe(this, {resource->
+        viewModel.socialUserResponse.observe(viewLifecycleOwner, {resource->
             when(resource.status){
 
                 Status.SUCCESS -> {
@@ -553,6 +558,10 @@ class SignUpFragmentOld : Fragment() {
                         val email  = `object`?.optString("email")
                         val id  = `object`?.optString("id")
                         val name  = `object`?.optString("name")
+                        if (email.isNullOrEmpty()) {
+                            context?.let { CustomMessage.showErrorMessage(it, getString(R.string.facebook_no_email)) }
+                            return@newMeRequest
+                        }
 
                         try {
 
