@@ -190,8 +190,8 @@ class BlogFragment : Fragment() {
                         // position 6 out of 10 items gives 10 >= 10.
                         if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
                             // Clearing the flag before the request stops further scroll events
-                            // from sending a second request for the same page. Only a successful
-                            // response sets it back to true.
+                            // from sending a second request for the same page. The response sets
+                            // it back to true, unless it is a successful last page.
                             loading = false
                             viewModel.getBlog(page)
                         }
@@ -255,6 +255,7 @@ class BlogFragment : Fragment() {
                         page++
                         adapter?.setList(list)
                     } else context?.apply {
+                        loading = true
                         CustomMessage.showErrorMessage(
                             this,
                             response.data?.message ?: "Something went wrong... Try after some time"
@@ -267,7 +268,10 @@ class BlogFragment : Fragment() {
                     // closes it.
                     dialog.show()
                 }
-                Status.ERROR -> if (dialog.isShowing) dialog.cancel()
+                Status.ERROR -> {
+                    loading = true
+                    if (dialog.isShowing) dialog.cancel()
+                }
                 else -> {
                 }
             }
