@@ -181,7 +181,8 @@ class BlogDetailFragment : Fragment() {
 
         binding.shareBtn.setOnClickListener {
 
-            val shareAString = blog?.title.toString()+"\n"+blog?.contentLink.toString()
+            val shareBlog = blog ?: (viewModel.userResponseData.value?.data as CommonResponse?)?.data as BlogData?
+            val shareAString = shareBlog?.title.toString()+"\n"+shareBlog?.contentLink.toString()
 
             val bundle=Bundle()
             bundle.putString("app_share",shareAString)
@@ -228,8 +229,9 @@ class BlogDetailFragment : Fragment() {
             result = String.format(result, content)
             binding.blogDetailWV.loadDataWithBaseURL("file:///android_asset/", result, "text/html", "UTF-8", null)
         } catch (e: Exception) {
-            val s = e.stackTrace
-            System.out.println(s)
+            e.printStackTrace()
+            binding.progressIndicator.visibility = View.GONE
+            CustomMessage.showErrorMessage(context, e.localizedMessage ?: e.toString())
         }
     }
 
