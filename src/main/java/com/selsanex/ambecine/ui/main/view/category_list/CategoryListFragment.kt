@@ -80,7 +80,8 @@ class CategoryListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
     private var moviePosition = -1
     /**
      * listPosition, listPagNumbers and listCheckCallHorizontal are parallel lists, so entry i in
-     * each describes the same row. Entries are only ever appended, never removed.
+     * each describes the same row. Entries are appended per row and cleared when updateView resets
+     * the category list.
      */
     private val listPosition: MutableList<Int> = java.util.ArrayList()
     private val listPagNumbers: MutableList<Int> = java.util.ArrayList()
@@ -262,8 +263,8 @@ class CategoryListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                         totalItemCount = layoutManager.itemCount
                         pastVisibleItems = layoutManager.findFirstVisibleItemPosition()
                         // loading is set to false as soon as a page request is sent, and scrolling
-                        // asks for nothing more until it is set back to true. In the shown code
-                        // only a filter broadcast sets it back to true.
+                        // asks for nothing more until it is set back to true when a full page or
+                        // an error arrives, or a filter broadcast restarts paging.
                         if (loading) {
                             // This fires when the last item comes into view. For example, 5
                             // visible children starting at position 10 of 15 items gives 5 + 10 >=
@@ -309,6 +310,9 @@ class CategoryListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
         binding.categoryRV.adapter = adapter
         binding.categoryRV.itemAnimator = DefaultItemAnimator()
         binding.categoryRV.layoutManager = layoutManager
+        listPosition.clear()
+        listPagNumbers.clear()
+        listCheckCallHorizontal.clear()
         page = 1
         viewModel.getCategoryData(type, Constant.LANGUAGE_CODE, getUserId(), page, pageSize)
     }
@@ -332,10 +336,13 @@ class CategoryListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                         }
                         val data = response.data!!.data
                         adapter.setDataList(data)
+                        loading = data.size >= pageSize
                     }
 
                     Status.ERROR -> {
                         if (dialog.isShowing) dialog.cancel()
+                        if (page > 1) page--
+                        loading = true
                         // A response can arrive after the fragment is detached. The message is
                         // skipped then, because requireContext would throw.
                         if (context != null) {
@@ -358,10 +365,13 @@ class CategoryListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                                 filterAdapter.setLanguageListData(it)
                             }
                         }
+                        loading = (data?.data?.size ?: 0) >= pageSize
                     }
 
                     Status.ERROR -> {
                         if (dialog.isShowing) dialog.cancel()
+                        if (page > 1) page--
+                        loading = true
                         if (context != null) {
                             CustomMessage.showErrorMessage(requireContext(), response?.message!!)
                         }
@@ -527,6 +537,7 @@ class CategoryListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                     binding.toolbar.isFilterSelectedIV.visibility = View.GONE
                     binding.categoryRV.adapter = adapter
                     binding.categoryRV.layoutManager = layoutManager
+                    if (adapterType == "filter") updateView()
                 } else {
                     binding.toolbar.isFilterSelectedIV.visibility = View.VISIBLE
                     binding.categoryRV.adapter = filterAdapter
