@@ -106,6 +106,8 @@ class ChangePasswordFragment : Fragment() {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 s?.let {
+                    confirmPassword = !binding.confirmNewPasswordET.text.isNullOrEmpty() &&
+                        s.toString() == binding.confirmNewPasswordET.text.toString()
                     if (s.isEmpty()) {
                         newPassword = false
                         binding.newPasswordTIL.isErrorEnabled = true
