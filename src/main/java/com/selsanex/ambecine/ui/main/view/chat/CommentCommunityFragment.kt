@@ -108,12 +108,15 @@ class CommentCommunityFragment : DialogFragment() {
                     // the progress dialog and refreshes the empty-list text.
                     if (it.data?.isSuccess == true) {
                         adapter.setCommentList(it.data!!.data)
+                        loading = it.data!!.data.size >= pageSize
                     }
                     updateMessageView()
                 }
                 Status.ERROR -> {
                     if (dialog!!.isShowing)
                         dialog!!.cancel()
+                    if (page > 1) page--
+                    loading = true
                     context?.let { it1 -> CustomMessage.showErrorMessage(it1, it.message!!) }
                 }
                 else -> {}
