@@ -103,6 +103,7 @@ class CommentFragment : DialogFragment() {
                     if (it.data?.isSuccess == true) {
                          adapter.setCommentList(it.data.data as List<CommentDetail>)
                     }
+                    loading = it.data?.isSuccess == true && (it.data.data?.size ?: 0) >= pageSize
 
                     updateMessageView()
 
@@ -111,6 +112,8 @@ class CommentFragment : DialogFragment() {
                     if (dialog.isShowing) {
                         dialog.cancel()
                     }
+                    if (page > 1) page--
+                    loading = true
 
                     context?.let { context ->
                         CustomMessage.showErrorMessage(
@@ -258,7 +261,7 @@ class CommentFragment : DialogFragment() {
                         // position 10 with 15 items gives 15 >= 15.
                         if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
                             // Cleared before the request so that later scroll events cannot ask
-                            // for the same page again. Nothing in this class sets it back to true.
+                            // for the same page again. A full page or an error sets it back to true.
                             loading = false
                             dialog.show()
 
@@ -280,7 +283,7 @@ class CommentFragment : DialogFragment() {
         binding.sendCommentIV.setOnClickListener {
 
             // Empty input shows a message and returns without calling the view model.
-            if (binding.commentET.text.toString().isEmpty()) {
+            if (binding.commentET.text.toString().trim().isEmpty()) {
                 CustomMessage.showErrorMessage(
                     context,
                     getString(R.string.please_enter_comment)
