@@ -57,7 +57,8 @@ class CommunityFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
      */
     var loading = true
     /**
-     * Holds the most recently requested page, starting at 1.
+     * Holds the most recently requested page, starting at 1. A failed next-page request steps it
+     * back by one.
      */
     var page = 1
     var pageSize = 20
@@ -93,6 +94,12 @@ class CommunityFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
         dialog = ProgressDialogue(requireContext())
         dialog.setCancelable(false)
 
+        ContextCompat.registerReceiver(
+            activity as MainActivity,
+            mNotificationReceiver,
+            IntentFilter("update_community"),
+            ContextCompat.RECEIVER_NOT_EXPORTED
+        )
         initView()
 
         return view
@@ -175,6 +182,8 @@ class CommunityFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                 }
                 Status.ERROR -> {
                     if (dialog.isShowing) dialog.cancel()
+                    page--
+                    loading = true
                     context?.let { it1 ->
                         CustomMessage.showErrorMessage(
                             it1,
@@ -461,16 +470,16 @@ class CommunityFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                     totalItemCount = manager.itemCount
                     pastVisibleItems = manager.findFirstVisibleItemPosition()
                     // loading is set false before the request so that further scroll events cannot
-                    // request the same page twice. Only a successful next-page response sets it
-                    // true again.
+                    // request the same page twice. A successful or failed next-page response sets
+                    // it true again.
                     if (loading) {
                         // This fires when the last visible row reaches the end of the list, and
                         // the count includes ads and shorts rows. For example, 6 visible rows
                         // starting at index 14 of 20 give 20 >= 20, so the next page is requested.
                         if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
                             loading = false
-                            // page is incremented before the request, so it always holds the
-                            // number of the most recently requested page.
+                            // page is incremented before the request, and a failed request steps
+                            // it back so the same page is requested again.
                             page++
                             viewModel.getMoreContent(
                                 Constant.USER_INFO?.objectID ?: "0",
@@ -487,6 +496,7 @@ class CommunityFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
         // The login and verification checks run after a 700 ms delay on the main thread, so they
         // read Constant.USER_INFO as it is at that moment.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (!isAdded) return@postDelayed
             if (Constant.USER_INFO != null) {
                 // Both flags must be true. The !! throws if either is null.
                 if (Constant.USER_INFO?.isEmailVerified!! && Constant.USER_INFO?.isMobileVerified!!) {
@@ -539,9 +549,9 @@ class CommunityFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
 
     override fun onRefresh() {
         apiCall = true
-        // Restarting at page 1 makes the next scroll request page 2. The loading flag is left as
-        // it is.
+        // Restarting at page 1 makes the next scroll request page 2. Paging is re-armed as well.
         page =1
+        loading = true
         viewModel.getCommunityData(Constant.USER_INFO?.objectID ?: "0", page, pageSize)
         // The swipe spinner is hidden at once, and progress is shown by the dialog on LOADING.
         binding.swipeRefresh.isRefreshing = false
@@ -666,12 +676,6 @@ class CommunityFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
     override fun onResume() {
         super.onResume()
         (activity as MainActivity).setConnectionListener(this)
-        ContextCompat.registerReceiver(
-            activity as MainActivity,
-            mNotificationReceiver,
-            IntentFilter("update_community"),
-            ContextCompat.RECEIVER_NOT_EXPORTED
-        )
         ContextCompat.registerReceiver(
             activity as MainActivity,
             EditRequestReceiver,
