@@ -41,7 +41,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.io.File
 import java.io.IOException
 
 /**
@@ -174,10 +175,10 @@ class UploadVideoFragment : Fragment() {
     }
 
     private fun initObserver() {
-        viewModel.userResponseData.observe(this) {
+        viewModel.userResponseData.observe(viewLifecycleOwner) {
             if (it?.status == Status.SUCCESS && it.data?.isSuccess == true) cultureList = it.data.data?.cultures?.let { c -> ArrayList(c) }
         }
-        viewModel.uploadContentResponseData.observe(this) {
+        viewModel.uploadContentResponseData.observe(viewLifecycleOwner) {
             when (it?.status) {
                 Status.SUCCESS -> {
                     if (dialog.isShowing) dialog.cancel()
@@ -231,9 +232,14 @@ class UploadVideoFragment : Fragment() {
         /** Puts the picked file into object storage under [path] with a plain HTTP PUT and returns its key. */
         fun store(context: Context, uri: Uri, path: String, extension: String): String {
             val key = path + System.currentTimeMillis() + "." + uri.lastPathSegment.orEmpty().substringAfterLast('.', extension)
-            val bytes = context.contentResolver.openInputStream(uri)!!.use { it.readBytes() }
-            val request = Request.Builder().url(STORAGE_URL + key).put(bytes.toRequestBody()).build()
-            OkHttpClient().newCall(request).execute().use { if (!it.isSuccessful) throw IOException("Upload failed: HTTP ${it.code}") }
+            val file = File.createTempFile("upload", ".$extension", context.cacheDir)
+            try {
+                context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+                val request = Request.Builder().url(STORAGE_URL + key).put(file.asRequestBody()).build()
+                OkHttpClient().newCall(request).execute().use { if (!it.isSuccessful) throw IOException("Upload failed: HTTP ${it.code}") }
+            } finally {
+                file.delete()
+            }
             return key
         }
 
