@@ -233,7 +233,7 @@ class ContactUsFragment : Fragment() {
                 Status.ERROR -> {
                     if (dialog.isShowing)
                         dialog.cancel()
-                    context?.let { CustomMessage.showErrorMessage(it, response.data?.message!!) }
+                    context?.let { CustomMessage.showErrorMessage(it, response.message.orEmpty()) }
 
                 }
             }
@@ -346,7 +346,7 @@ class ContactUsFragment : Fragment() {
         val userInfo = Constant.USER_INFO
         binding.userMobileNumberET.setText(userInfo?.mobile)
         binding.userEmailET.setText(userInfo?.email)
-        binding.userNameET.setText(userInfo?.firstName + " " + (userInfo?.lastName ?: ""))
+        binding.userNameET.setText(((userInfo?.firstName ?: "") + " " + (userInfo?.lastName ?: "")).trim())
 
     }
 
