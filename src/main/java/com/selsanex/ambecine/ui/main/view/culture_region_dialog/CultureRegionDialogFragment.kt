@@ -91,9 +91,7 @@ class CultureRegionDialogFragment : DialogFragment() {
             val activity = activity as MainActivity
             for (language in activity.cultureList) {
                 // If selectedUserCulture is null, nothing is preselected.
-                if (activity.selectedUserCulture?.contains(language) == true) {
-                    language.selected = true
-                }
+                language.selected = activity.selectedUserCulture?.contains(language.copy(selected = false)) == true
                 list.add(language)
             }
             adapter.setLanguageList(list)
@@ -110,8 +108,10 @@ class CultureRegionDialogFragment : DialogFragment() {
                     if (dialog.isShowing)
                         dialog.cancel()
                     if (it.data?.isSuccess == true) {
-                        list.addAll(it.data.data)
-                        adapter.setLanguageList(it.data.data)
+                        (it.data.data as List<GenreData>?)?.let { d ->
+                            list.addAll(d)
+                            adapter.setLanguageList(d)
+                        }
                     } else
                         context?.let { ctx -> CustomMessage.showErrorMessage(ctx, it.data?.message!!) }
                 }
