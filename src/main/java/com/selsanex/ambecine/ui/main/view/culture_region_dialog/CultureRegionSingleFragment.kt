@@ -88,8 +88,9 @@ class CultureRegionSingleFragment : BottomSheetDialogFragment() {
                 // The last tapped item becomes the broadcast value, even when this tap clears its
                 // selected flag.
                 previousLanguageItem = item
+                adapter.languageList.forEach { other -> if (other !== item) other.selected = false }
                 item.selected = !item.selected
-                adapter.notifyItemChanged(position)
+                adapter.notifyDataSetChanged()
             }
         })
     }
@@ -135,7 +136,7 @@ class CultureRegionSingleFragment : BottomSheetDialogFragment() {
                         dialog.cancel()
                     }
                     // An empty result leaves the adapter's current list unchanged.
-                    if (it.data?.data?.size!! > 0) {
+                    if ((it.data?.data?.size ?: 0) > 0) {
                         previousLanguageItem?.let {   previousItem ->
                             for (data in it.data!!.data!!) {
                                 if (previousItem.text == data.text) {
