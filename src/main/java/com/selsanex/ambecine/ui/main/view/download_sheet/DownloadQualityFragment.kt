@@ -64,6 +64,7 @@ class DownloadQualityFragment : BottomSheetDialogFragment() {
             // With no selection the sheet stays open and only an error message is shown.
             if (selectedPlaylist != null) {
                 val intent = Intent("quality")
+                intent.setPackage(activity?.packageName)
                 val bundle = Bundle()
                 bundle.putParcelable("selected_quality", selectedPlaylist)
                 // Writes the chosen qualityType into the argument object itself before it is
