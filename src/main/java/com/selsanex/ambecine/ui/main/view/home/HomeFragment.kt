@@ -93,6 +93,7 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
      */
     var newCheck = true
     private var firstLoad = true
+    private var isPageLoading = false
 
     /**
      * The remote key is copied from preferences only when it is non-empty, so an empty stored
@@ -213,6 +214,7 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                     // Each page of playlists is appended after the rows already in homeList. The
                     // ad counter restarts at 1 for every page, so a page of 3 playlists adds P1,
                     // ad, P2, P3 wherever that page lands.
+                    isPageLoading = false
                     val responseList = resource.data?.data as List<Playlists>
                     var i = 1
                     for (home in responseList) {
@@ -251,6 +253,7 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                 }
 
                 Status.ERROR -> {
+                    isPageLoading = false
                     if (dialog.isShowing) {
                         dialog.cancel()
                     }
@@ -484,7 +487,8 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                     // the total. For example, 5 visible from index 15 of 20 items triggers a
                     // request for the current page, and then page moves to the next number.
                     if (layoutManager.childCount + layoutManager.findFirstVisibleItemPosition() >= layoutManager.itemCount) {
-                        if (checkCall && newCheck) {
+                        if (checkCall && newCheck && !isPageLoading) {
+                            isPageLoading = true
                             initViewModelCategory()
                             page += 1
                         }
@@ -707,6 +711,7 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
             val viewModelNotification = ViewModelProvider(
                 this, ViewModelFactory(ApiHelper(RetrofitBuilder.apiService))
             )[NotificationViewModel::class.java]
+            viewModelNotification.userNotificationData.removeObservers(this)
             viewModelNotification.userNotificationData.observe(this) { resource ->
                 when (resource.status) {
                     Status.SUCCESS -> {
