@@ -105,7 +105,7 @@ class InfoFragment : Fragment() {
                     val responseData = it.data as CommonResponse?
                     infoDetailList = responseData?.data as ArrayList<GetStartedData>
                     adapter.list = infoDetailList
-                    adapter.notifyItemChanged(0, infoDetailList.size)
+                    adapter.notifyDataSetChanged()
 
                     binding.nextBtn.visibility = View.VISIBLE
 
