@@ -113,9 +113,8 @@ class MoreOptionSheetFragment : BottomSheetDialogFragment() {
         }
 
         binding.addToMyListLL.setOnClickListener {
-            // The flag is flipped before any request so that the video put into the broadcast
-            // already carries the new state.
-            videoModel?.isAddedByUser = !videoModel?.isAddedByUser!!
+            // The flag is flipped only once the server confirms the change, so that the video put
+            // into the broadcast carries the new state.
 
             when (from) {
                 "wishlist" -> {
@@ -164,6 +163,7 @@ class MoreOptionSheetFragment : BottomSheetDialogFragment() {
                     // keeps the sheet open.
                     if ((it.data as CommonResponse?)?.isSuccess == true) {
                         CustomMessage.showSuccessMessage(context, (it.data as CommonResponse).message)
+                        videoModel?.isAddedByUser = videoModel?.isAddedByUser != true
                         // The "update_community" broadcast carries the changed video, its source
                         // screen and its list position.
                         val intent = Intent("update_community")
@@ -201,6 +201,7 @@ class MoreOptionSheetFragment : BottomSheetDialogFragment() {
                         dialog.cancel()
                     if ((it.data as CommonResponse?)?.isSuccess == true) {
                         CustomMessage.showSuccessMessage(context, (it.data as CommonResponse).message)
+                        videoModel?.isAddedByUser = videoModel?.isAddedByUser != true
                         val intent = Intent("update_community")
                         val bundle = Bundle()
                         bundle.putParcelable("video", videoModel)
