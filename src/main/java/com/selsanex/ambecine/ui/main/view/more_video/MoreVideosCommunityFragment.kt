@@ -113,6 +113,7 @@ class MoreVideosCommunityFragment : Fragment() {
                         val playlist = it.data.data as List<CommunityVideo>
                         adapter.setLanguageListData(playlist)
                         adapter.setPlaylistData(playlistId)
+                        loading = playlist.size >= pageSize
                         // The empty-state text depends on the adapter's count after the new data
                         // is set, not on the size of this response.
                         if (adapter.itemCount == 0)
@@ -122,10 +123,12 @@ class MoreVideosCommunityFragment : Fragment() {
 
                     } else {
                         context?.let { ctx ->
-                            CustomMessage.showErrorMessage(
-                                ctx,
-                                it.data?.message!!
-                            )
+                            it.data?.message?.let { msg ->
+                                CustomMessage.showErrorMessage(
+                                    ctx,
+                                    msg
+                                )
+                            }
                         }
                         val responseCode = it.data?.statusCode
                         // 401: session expired
