@@ -91,6 +91,7 @@ class MoreVideosFragment : Fragment() {
                     it.data?.let { res ->
                         (res.data as List<MovieDetail>?)?.let { data ->
                             adapter.setLanguageListData(data)
+                            loading = data.size >= pageSize
                         }
                     }
 
