@@ -102,6 +102,7 @@ class UserLikeFragment : Fragment() {
                     // On success the payload is cast to List<MovieDetail>; a payload of any other
                     // shape makes this cast throw.
                     if (resource.data?.isSuccess == true) {
+                        loading = resource.data!!.data.size >= pageSize
                         adapter.setLanguageListData(resource.data!!.data as List<MovieDetail>)
                     } else {
                         // The empty-state text is shown only when a failed response carries an
@@ -138,6 +139,7 @@ class UserLikeFragment : Fragment() {
                 Status.SUCCESS -> {
                     if (dialog.isShowing) dialog.cancel()
                     if (resource.data?.isSuccess == true) {
+                        loading = resource.data!!.data.size >= pageSize
                         adapter.setLanguageListData(resource.data!!.data as List<MovieDetail>)
                     } else {
                         val isEmpty = (resource?.data as? CommonResponse)?.data
