@@ -83,8 +83,10 @@ class NotificationFragment : Fragment() {
 
                         true -> {
                             /** Data Found **/
-                            if (it.data.data.isNotEmpty())
+                            if (it.data.data.isNotEmpty()) {
                                 adapter.setDataList(it.data.data)
+                                loading = true
+                            }
                         }
 
                         else -> {
