@@ -52,6 +52,10 @@ class OtpVerifyFragment : Fragment() {
         // The view is kept after the first inflation and handed back on later calls, so initView
         // runs only once per fragment instance.
         if (view != null) {
+            if (!isResendActive) {
+                binding.timerTV.visibility = View.VISIBLE
+                timer.start()
+            }
             return view
         }
         binding = DataBindingUtil.inflate(inflater, R.layout.otp_verify_fragment, container, false)
@@ -71,18 +75,26 @@ class OtpVerifyFragment : Fragment() {
     }
 
 
+    private var isReceiverRegistered = false
+
     override fun onStart() {
         super.onStart()
-        requireActivity().registerReceiver(
-            mySMSBroadcastReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-        )
+        if (!isReceiverRegistered) {
+            requireActivity().registerReceiver(
+                mySMSBroadcastReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
+            )
+            isReceiverRegistered = true
+        }
     }
 
     override fun onResume() {
         super.onResume()
-        requireActivity().registerReceiver(
-            mySMSBroadcastReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-        )
+        if (!isReceiverRegistered) {
+            requireActivity().registerReceiver(
+                mySMSBroadcastReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
+            )
+            isReceiverRegistered = true
+        }
     }
 
     /**
@@ -366,9 +378,9 @@ class OtpVerifyFragment : Fragment() {
     private fun initObserver() {
         viewModel.verifyOtpResponse.observe(this, Observer { resource ->
             this.let {
-                // Results that arrive while the view is not RESUMED are ignored and are not
+                // Results that arrive while the fragment is not STARTED are ignored and are not
                 // replayed by this check.
-                if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                     when (resource.status) {
                         Status.SUCCESS -> {
                             val response = resource.data
