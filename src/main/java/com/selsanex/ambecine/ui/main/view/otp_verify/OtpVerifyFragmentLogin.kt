@@ -113,12 +113,12 @@ class OtpVerifyFragmentLogin : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Stops further ticks and onFinish from running after the view is torn down.
-        timer.cancel()
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        // Stops further ticks and onFinish from running after the fragment is destroyed.
+        timer.cancel()
         // The receiver exists only after initBinder has run, so it is unregistered only when it
         // was created.
         if (mySMSBroadcastReceiver != null) {
@@ -364,9 +364,9 @@ class OtpVerifyFragmentLogin : Fragment() {
 
     private fun initObserver() {
         viewModel.verifyOtpResponse.observe(this, Observer {
-            // Verify responses are handled only while the view is resumed. Values delivered in any
-            // other state are ignored.
-            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            // Verify responses are handled only while the fragment is started. Values delivered in
+            // any other state are ignored.
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 when (it.status) {
 
                     Status.LOADING -> {
