@@ -68,10 +68,14 @@ class OtpVerifyFragmentResetDevices : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // The view is kept after the first inflation and returned on later calls, so initView, the
-        // timer start and the listener setup run only once per fragment instance, and typed digits
-        // survive a return from the back stack.
+        // The view is kept after the first inflation and returned on later calls, so initView and
+        // the listener setup run only once per fragment instance, and typed digits survive a
+        // return from the back stack. A countdown stopped with the old view is started again.
         if (view != null) {
+            if (!isResendActive) {
+                binding.timerTV.visibility = View.VISIBLE
+                timer.start()
+            }
             return view
         }
         binding = DataBindingUtil.inflate(inflater, R.layout.otp_verify_fragment, container, false)
@@ -92,18 +96,32 @@ class OtpVerifyFragmentResetDevices : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        requireActivity().registerReceiver(
-            mySMSBroadcastReceiver,
-            IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-        )
+        registerSmsReceiver()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (isReceiverRegistered) {
+            requireActivity().unregisterReceiver(mySMSBroadcastReceiver)
+            isReceiverRegistered = false
+        }
+    }
+
+    private var isReceiverRegistered = false
+
+    private fun registerSmsReceiver() {
+        if (!isReceiverRegistered && mySMSBroadcastReceiver != null) {
+            requireActivity().registerReceiver(
+                mySMSBroadcastReceiver,
+                IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
+            )
+            isReceiverRegistered = true
+        }
     }
 
     override fun onResume() {
         super.onResume()
-        requireActivity().registerReceiver(
-            mySMSBroadcastReceiver,
-            IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-        )
+        registerSmsReceiver()
     }
 
     /**
@@ -116,9 +134,10 @@ class OtpVerifyFragmentResetDevices : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The receiver is only created in initBinder, so it is null if the view was never created.
-        if (mySMSBroadcastReceiver != null) {
+        // The receiver is unregistered here only if it is still registered.
+        if (isReceiverRegistered) {
             requireActivity().unregisterReceiver(mySMSBroadcastReceiver)
+            isReceiverRegistered = false
         }
     }
 
@@ -299,9 +318,9 @@ class OtpVerifyFragmentResetDevices : Fragment() {
         // registration happens once.
         viewModel.verifyOtpResponse.observe(this, Observer {
 
-            // Responses are handled only while the view is RESUMED. One that arrives while it is
-            // merely started is skipped, and LiveData does not redeliver the same value on resume.
-            if (this.viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            // Responses are handled only while the fragment is started, which is when LiveData
+            // delivers them, also when the app comes back from the background.
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 when (it.status) {
                     com.selsanex.ambecine.utils.Status.LOADING -> {
                         dialog.show()
