@@ -84,8 +84,8 @@ class OtpVerifyDialogFragment : DialogFragment() {
         timer.cancel()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onStop() {
+        super.onStop()
         // Unregisters from the same activity the receiver was registered on in onStart.
         mySMSBroadcastReceiver?.let { requireActivity().unregisterReceiver(it) }
     }
