@@ -98,11 +98,12 @@ class PartialRegistrationFragment : Fragment() {
     }
 
     /**
-     * Only the visible text is set here; genderType, which is what gets sent, changes only in
-     * mNotificationReceiver.
+     * The visible text and genderType, which is what gets sent, are set here from the stored
+     * value; mNotificationReceiver changes them afterwards.
      */
     private fun setGender(gender: String?){
         if(gender != null){
+            genderType = gender
             when (gender) {
                 "Transgender" -> binding.userGenderET.setText(getString(R.string.transgender))
                 "Male" -> binding.userGenderET.setText(getString(R.string.male))
