@@ -300,9 +300,11 @@ class PaymentNewFragment : Fragment(), backPressInterface,
         }
 
         binding.checkCoupon.setOnClickListener {
-            // A second tap removes an applied coupon, or frees the box after an empty or refused
-            // Apply, and restores the original price; the ok icon marks the field as ready for a new code.
+            // A second tap removes an applied coupon (emptying the box, so the order doesn't send
+            // it), or frees the box after an empty or refused Apply, and restores the original
+            // price; the ok icon marks the field as ready for a new code.
             if (isCouponApplied || !binding.couponCodeET.isEnabled) {
+                if (isCouponApplied) binding.couponCodeET.setText("")
                 isCouponApplied = false
                 binding.couponCodeET.isEnabled = true
                 binding.amountTV.text =
