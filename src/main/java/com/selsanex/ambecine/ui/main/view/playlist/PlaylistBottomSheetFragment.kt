@@ -101,11 +101,13 @@ class PlaylistBottomSheetFragment : BottomSheetDialogFragment() {
         binding.genreRV.adapter = adapter
         adapter.setOnCLickListener(object : PlaylistAdapter.LanguageSelect {
             override fun onLanguageClick(item: GenreData, position: Int) {
-                // Each click toggles its item, and the sheet records it as the selection whether
-                // the click turned it on or off.
-                item.selected = !item.selected
-                selectedPlaylist = item
-                adapter.notifyItemChanged(position)
+                // Each click toggles its item and clears the others; the sheet records it as the
+                // selection only when the click turned it on.
+                val wasSelected = item.selected
+                currentItems?.forEach { it.selected = false }
+                item.selected = !wasSelected
+                selectedPlaylist = if (item.selected) item else null
+                adapter.notifyDataSetChanged()
             }
         })
 
@@ -147,7 +149,7 @@ class PlaylistBottomSheetFragment : BottomSheetDialogFragment() {
                         dialog.cancel()
 
                     if (it.data?.isSuccess == true) {
-                        if ((it.data.data as List<GenreData>?)?.size!! > 0) {
+                        if (((it.data.data as List<GenreData>?)?.size ?: 0) > 0) {
                             // The fetched list is copied into currentItems so Apply returns the
                             // fetched items.
                             currentItems = java.util.ArrayList(it.data.data)
@@ -213,8 +215,8 @@ class PlaylistBottomSheetFragment : BottomSheetDialogFragment() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onStop() {
+        super.onStop()
         activity?.unregisterReceiver(mPlaylistReceiver)
     }
 
