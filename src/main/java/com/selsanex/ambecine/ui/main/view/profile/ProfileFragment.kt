@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.bumptech.glide.Glide
+import com.canhub.cropper.CropException
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageView
@@ -419,6 +420,8 @@ class ProfileFragment : Fragment(), MainActivity.OnNetworkStateChangedListener {
                     uploadFile(path)
                 } else {
                     val exception = result.error
+                    DebugPrint.printLog(exception?.message)
+                    if (exception !is CropException.Cancellation) exception?.message?.let { CustomMessage.showErrorMessage(context, it) }
                 }
             }
     }
@@ -572,6 +575,7 @@ class ProfileFragment : Fragment(), MainActivity.OnNetworkStateChangedListener {
         }
     }
     override fun onDestroy() {
+        if (::mGoogleApiClient.isInitialized) mGoogleApiClient.disconnect()
         super.onDestroy()
     }
 }
