@@ -68,7 +68,7 @@ class ProfileEditFragment : Fragment() {
      * Matches a run of 3 to 14 digits, with an optional leading group and an optional trailing
      * group; the empty alternatives make both optional.
      */
-    var mobileRegex = "^((\\\\+)|(00)|(\\\\*)|())[0-9]{3,14}((\\\\#)|())$".toRegex()
+    var mobileRegex = "^((\\+)|(00)|(\\*)|())[0-9]{3,14}((\\#)|())$".toRegex()
 
 
     override fun onCreateView(
@@ -249,11 +249,11 @@ class ProfileEditFragment : Fragment() {
                     selectedCountry = country
                 }
             }
+            // The state of the previous country no longer applies.
+            selectedState = null
+            binding.userStateET.setText("")
             // Load the states of the new country unless they are already cached
             if ((activity as MainActivity).countryStateHashMap[selectedCountry].isNullOrEmpty()){
-                // The state text is cleared only when states must be fetched; with a cached list
-                // the old text stays.
-                binding.userStateET.setText("")
                 viewModel.getStates(selectedCountry?.value)
             }
         }
@@ -580,7 +580,7 @@ class ProfileEditFragment : Fragment() {
                     dialog.cancel()
                 }
                 context?.let { CustomMessage.showErrorMessage(it,
-                    (response.data as CommonResponse<*>?)?.message!!) }
+                    response.message.orEmpty()) }
             }
 
             else -> {}
