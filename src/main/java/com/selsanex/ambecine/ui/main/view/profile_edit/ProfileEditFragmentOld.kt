@@ -49,6 +49,7 @@ class ProfileEditFragmentOld : Fragment() {
     internal var view: View? = null
     var genderType: String? = null
     private var sharedPref: SharedPreferences? = null
+    private var receiversRegistered = false
 
     private val mNotificationReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -254,6 +255,7 @@ class ProfileEditFragmentOld : Fragment() {
             }
             // The state text is cleared because the old state belonged to the previous country.
             binding.userStateET.setText("")
+            selectedState = null
             viewModel.getStates(selectedCountry?.value)
         }
     }
@@ -271,7 +273,11 @@ class ProfileEditFragmentOld : Fragment() {
             return
         }
         val name = binding.userFirstName.text.toString()
-        val userAge = binding.userAge.text.toString().toInt()
+        val userAge = binding.userAge.text.toString().toIntOrNull()
+        if (userAge == null) {
+            CustomMessage.showErrorMessage(context, getString(R.string.user_age_error))
+            return
+        }
         val country = selectedCountry?.value
         val state = selectedState?.value
         val gender = genderType
@@ -395,7 +401,7 @@ class ProfileEditFragmentOld : Fragment() {
                 Status.ERROR -> {
                     (activity as MainActivity).hideDialog()
                     if (context != null) {
-                        CustomMessage.showErrorMessage(context, (it.data as CommonResponse?)?.message!!)
+                        CustomMessage.showErrorMessage(context, it.message.orEmpty())
                     }
                 }
                 else -> {
@@ -416,7 +422,8 @@ class ProfileEditFragmentOld : Fragment() {
         super.onStart()
         // If the fragment has no activity at this point, none of the three receivers is
         // registered.
-        activity?.let {
+        if (!receiversRegistered) activity?.let {
+            receiversRegistered = true
             // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app. The action
             // strings "gender_type", "country" and "selected_state" must match what the picker
             // screens send.
