@@ -336,7 +336,7 @@ class ProfileVideoFragment : Fragment() {
                             page++
 
                             viewModel.getMoreData(
-                                Constant.USER_INFO?.id ?: 0,
+                                (if (userType == "self") Constant.USER_INFO?.id else userID?.toInt()) ?: 0,
                                 page,
                                 pageSize)
                         }
@@ -524,8 +524,8 @@ class ProfileVideoFragment : Fragment() {
                             val data = HomeItemType("shorts",getDataType("shorts"),null, data?.data as List<CommunityVideo?>?, 0)
                             homeItemList.add(data)
 
-                            val listsize = homeItemList[0].list?.size
-                            if (listsize!! > 0) {
+                            val listsize = homeItemList[0].list?.size ?: 0
+                            if (listsize > 0) {
                                 binding.tvEmpty.visibility = View.GONE
                                 adapter.setDataList(homeItemList)
                             }
@@ -559,8 +559,8 @@ class ProfileVideoFragment : Fragment() {
                         val data = HomeItemType("video",getDataType("video"),null, (resource.data as CommonResponse?)?.data as List<CommunityVideo?>?, 0)
                         homeItemList.add(data)
 
-                        val listsize = homeItemList[0].list?.size
-                        if (listsize!! > 0) {
+                        val listsize = homeItemList[0].list?.size ?: 0
+                        if (listsize > 0) {
                             binding.tvEmpty.visibility = View.GONE
                             adapter.setDataList(homeItemList)
                         }
@@ -594,7 +594,7 @@ class ProfileVideoFragment : Fragment() {
                             }
                             // A page shorter than pageSize marks the end of the data (for example
                             // 12 < 20), and loading stays false so no more pages are requested.
-                            if (list?.size!! < pageSize) loading = false
+                            loading = list?.size!! >= pageSize
                             val listsize = homeItemList.firstOrNull()?.list?.size ?: 0
                             if (listsize > 0) {
                                 binding.tvEmpty.visibility = View.GONE
