@@ -363,8 +363,8 @@ class ProgramInfoSheet : BottomSheetDialogFragment() {
         sweetAlertDialog.show()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onStop() {
+        super.onStop()
         activity?.unregisterReceiver(mNotificationDownloadQualityReceiver)
         activity?.unregisterReceiver(mNotificationDownloadReceiver)
     }
