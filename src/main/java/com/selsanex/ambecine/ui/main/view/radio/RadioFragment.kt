@@ -154,6 +154,7 @@ class RadioFragment : Fragment(), PlayerUpdateListener {
         binding.radioRV.addItemDecoration(GridSpacingItemDecoration(2, spacingInPixels, true))
 
         binding.miniPlayerDescription.setOnClickListener {
+            if (!::selectedModel.isInitialized) return@setOnClickListener
             val bundle = Bundle()
             bundle.putParcelable("community_video", selectedModel)
             mainActivity.openFragment(R.id.radioDescriptionFragment, bundle)
@@ -171,7 +172,7 @@ class RadioFragment : Fragment(), PlayerUpdateListener {
             if(::selectedModel.isInitialized)
             {
                 controlPlayer()
-            }else
+            }else if (playerList.isNotEmpty())
             {
                 playSongOnClick(0)
             }
@@ -255,7 +256,7 @@ class RadioFragment : Fragment(), PlayerUpdateListener {
                         if(mainActivity.musicPlayerService!=null&& mainActivity.musicPlayerService!!.radioStatus){
                             setPlayPause(false)
                             onSongPositionUpdate(mainActivity.musicPlayerService!!.getSongCurrentPosition())
-                        }else
+                        }else if (playerList.isNotEmpty())
                         {
                             playSongOnClick(0)
                             mainActivity.playExoPlayerRadio(currentPlayingPosition, (it.data as CommonResponse).data)
