@@ -121,7 +121,7 @@ class ReferFragment : Fragment() {
                         dialog.cancel()
                     }
                     context?.let { ctx ->
-                        CustomMessage.showErrorMessage(ctx, it.data?.message!!)
+                        it.message?.let { msg -> CustomMessage.showErrorMessage(ctx, msg) }
                     }
                 }
             }
@@ -139,8 +139,8 @@ class ReferFragment : Fragment() {
         // Keys "refer_code" and "refer_link" in this file hold the last referral data received,
         // shown before the fetch completes.
         sharedPref = context?.getSharedPreferences("ambe_cine", Context.MODE_PRIVATE)
-        // Read once here, so the copy listeners keep these values even after a later response
-        // saves new ones; when a stored value is empty they copy the TextView text instead, which
+        // Read here for the initial text; the copy listeners read the stored values again on tap,
+        // and when a stored value is empty they copy the TextView text instead, which
         // the observer has updated.
         val referCode = sharedPref?.getString("refer_code", "")
         val referLink = sharedPref?.getString("refer_link", "")
@@ -151,6 +151,7 @@ class ReferFragment : Fragment() {
             (activity as MainActivity).onBackPressed()
         }
         binding.referLinkTV.setOnClickListener {
+            val referLink = sharedPref?.getString("refer_link", "")
             val clipboard: ClipboardManager = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = if (referLink?.isNotEmpty()!!) {
                 ClipData.newPlainText(null, referLink)
@@ -163,6 +164,7 @@ class ReferFragment : Fragment() {
             CustomMessage.showSuccessMessage(context,"Referral link copied successfully")
         }
         binding.cpyLink.setOnClickListener {
+            val referLink = sharedPref?.getString("refer_link", "")
             val clipboard: ClipboardManager = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = if (referLink?.isNotEmpty()!!) {
                 ClipData.newPlainText(null, referLink)
@@ -174,6 +176,7 @@ class ReferFragment : Fragment() {
             CustomMessage.showSuccessMessage(context,"Referral link copied successfully")
         }
         binding.referCodeTV.setOnClickListener {
+            val referCode = sharedPref?.getString("refer_code", "")
             val clipboard: ClipboardManager = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = if (referCode?.isNotEmpty()!!) {
                 ClipData.newPlainText(null, referCode)
@@ -185,6 +188,7 @@ class ReferFragment : Fragment() {
             CustomMessage.showSuccessMessage(context,"Referral code copied successfully")
         }
         binding.copyCode.setOnClickListener {
+            val referCode = sharedPref?.getString("refer_code", "")
             val clipboard: ClipboardManager = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = if (referCode?.isNotEmpty()!!) {
                 ClipData.newPlainText(null, referCode)
