@@ -83,7 +83,7 @@ class ReportFragment : Fragment() {
     }
 
     private fun initObserver() {
-        viewModel.reportResponseData.observe(this) {
+        viewModel.reportResponseData.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     dialog.show()
@@ -101,7 +101,9 @@ class ReportFragment : Fragment() {
                         (activity as MainActivity).onBackPressed()
                     } else {
                         context?.let { context ->
-                            CustomMessage.showErrorMessage(context, it.data?.message!!)
+                            it.data?.message?.let { message ->
+                                CustomMessage.showErrorMessage(context, message)
+                            }
                         }
 
                         // A 401 signs the user out after the server's message is shown.
