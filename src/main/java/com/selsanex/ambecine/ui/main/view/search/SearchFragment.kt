@@ -180,6 +180,7 @@ class SearchFragment : Fragment() ,MainActivity.OnNetworkStateChangedListener {
               movieList.add(MovieDetail)
             }
           }
+          loading = movieList.size >= pageSize
 
           binding.headerTitle.setText(R.string.releated_search)
           adapter.setDataList(movieList)
@@ -194,6 +195,8 @@ class SearchFragment : Fragment() ,MainActivity.OnNetworkStateChangedListener {
         Status.ERROR -> {
           if (dialog.isShowing)
             dialog.cancel()
+          if (page > 1) page--
+          loading = true
           context?.let { it1 -> CustomMessage.showErrorMessage(it1, it.message!!) }
         }
       }
@@ -288,6 +291,7 @@ class SearchFragment : Fragment() ,MainActivity.OnNetworkStateChangedListener {
           // for "abc".
           mHandler.postDelayed({
             adapter.isTextChanged = true
+            page = 1
             viewModel.searchElement(mQueryString, page, pageSize, culture, genre);
           }, 800)
 
