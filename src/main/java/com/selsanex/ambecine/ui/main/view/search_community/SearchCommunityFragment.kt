@@ -121,14 +121,19 @@ class SearchCommunityFragment : Fragment() {
     }
 
     private fun initObserver() {
-        // The first block only drives the progress dialog; the second applies the result to the
-        // list.
+        // The first block drives the progress dialog and allows the next page request after a
+        // full page or an error; the second applies the result to the list.
         viewModel.searchResponseData.observe(this) {
             when (it.status) {
-                Status.SUCCESS -> if (dialog.isShowing) dialog.cancel()
+                Status.SUCCESS -> {
+                    if (dialog.isShowing) dialog.cancel()
+                    loading = it.data?.isSuccess == true && it.data.data.size >= pageSize
+                }
                 Status.LOADING -> dialog.show()
                 Status.ERROR -> {
                     if (dialog.isShowing) dialog.cancel()
+                    if (page > 1) page--
+                    loading = true
                     context?.let { it1 -> CustomMessage.showErrorMessage(it1, it.message!!) }
                 }
             }
