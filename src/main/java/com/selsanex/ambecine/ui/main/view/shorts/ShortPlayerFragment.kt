@@ -298,9 +298,8 @@ class ShortPlayerFragment(
             )
         }
         binding.tvLikeCount.text = data?.totalLikes?.let { BasicFunctions.prettyCount(it) }
-        // The flag is flipped last so the branch above sees the old state. It must be non-null
-        // when data is present.
-        data?.let { it.isLikedByUser = !(it.isLikedByUser!!) }
+        // The flag is flipped last so the branch above sees the old state; null counts as false.
+        data?.let { it.isLikedByUser = it.isLikedByUser != true }
     }
 
     private fun showLoginDialog() {
@@ -428,9 +427,9 @@ class ShortPlayerFragment(
             // Every page the pager keeps hears the broadcast: only the shared short counts it.
             if (intent.extras?.getInt("video") != data?.id) return
             viewModel.addShareCount(data?.id, data?.contentShareUrl)
-            // The current count is read from the label itself, so a label of "5" becomes 6 and is
+            // The current count is read from data, so a count of 5 becomes 6 and is
             // stored on data.
-            var share = binding.shareTV.text.toString().toInt()
+            var share = data?.totalShared ?: 0
             data?.let {
                 share += 1
                 it.totalShared = share
