@@ -108,8 +108,10 @@ class StateFragment : BottomSheetDialogFragment() {
                     // The previous row is cleared and redrawn at the old selectedPosition before
                     // that position is overwritten.
                     selectedPlaylist?.let {
-                        selectedPlaylist?.selected = false
-                        adapter.updateItem(selectedPosition, selectedPlaylist!!)
+                        stateList?.getOrNull(selectedPosition)?.let { previous ->
+                            previous.selected = false
+                            adapter.updateItem(selectedPosition, previous)
+                        }
                     }
                     selectedPosition = position
                     selectedPlaylist = item
