@@ -117,8 +117,9 @@ class CustomWebviewFragment : Fragment() {
                 "text/html", "UTF-8", null)
 
         } catch (ex: Exception) {
-            val trace = ex.stackTrace
-            println(trace)
+            ex.printStackTrace()
+            binding.progressIndicator.visibility = View.GONE
+            CustomMessage.showErrorMessage(context, ex.localizedMessage ?: ex.toString())
         }
     }
 
