@@ -32,6 +32,7 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLConnection
 
 import javax.net.ssl.HttpsURLConnection
 
@@ -117,6 +118,9 @@ class MainActivityViewModel(
         isCancelled = false
         viewModelScope.launch(Dispatchers.IO) {
             callback.onPreExecute()
+            var connection: URLConnection? = null
+            var fileOutputStream: FileOutputStream? = null
+            var input: InputStream? = null
             try {
                 // create base folder
                 val destinationFile = File(filePath)
@@ -127,7 +131,7 @@ class MainActivityViewModel(
                     file.createNewFile()
                     0L
                 } else file.length()
-                val connection =
+                connection =
                     URL(downloadURL).openConnection()
                 connection.setRequestProperty("Accept", "*/*")
                 // Asks the server only for bytes from the offset on, so a partly written file
@@ -136,23 +140,24 @@ class MainActivityViewModel(
                 // With a Range request the reported length covers only the remaining bytes, so the
                 // offset is added back to get the full size. Example: 500 bytes on disk and 1500
                 // remaining gives 2000 expected.
-                val expected = connection.contentLength + offset
+                val length = connection.getHeaderField("Content-Length")?.toLongOrNull() ?: -1L
+                val expected = if (length < 0) -1L else length + offset
 
                 // Opened in append mode so new bytes follow those already on disk instead of
                 // replacing them.
-                val fileOutputStream = FileOutputStream(file, true)
+                fileOutputStream = FileOutputStream(file, true)
 
                 val data = ByteArray(1024)
                 var total = offset
                 var count: Int
-                val input: InputStream = connection.getInputStream()
+                input = connection.getInputStream()
                 count = input.read(data)
                 // The flag is read once per chunk of up to 1024 bytes, so a cancel takes effect
                 // after the current chunk.
                 while (count != -1 && !isCancelled) {
                     total += count
                     // publishing the progress....
-                    val progress = (total * 100 / expected).toInt()
+                    val progress = if (expected > 0) (total * 100 / expected).toInt() else 0
                     val entityDownloadProgress = EntityDownloadProgress()
                     entityDownloadProgress.progress = progress
                     entityDownloadProgress.downloadedSize = total
@@ -167,10 +172,11 @@ class MainActivityViewModel(
                 if (connection is HttpsURLConnection) connection.disconnect()
                 else if (connection is HttpURLConnection) connection.disconnect()
                 input.close()
-                // Decided from the bytes on disk, not the loop counter. A cancelled or cut-off
+                // Decided from the bytes on disk, or with no length given from reaching the end of
+                // the stream, not the loop counter. A cancelled or cut-off
                 // transfer leaves a shorter file, reports failure and keeps the partial bytes for
                 // the next resume.
-                if (expected == file.length()) {
+                if (expected == file.length() || (expected < 0 && count == -1)) {
                     // if total file size and downloaded file size is equal then consider that file downloaded successfully.
                     callback.onSuccess(file.absolutePath, any)
                 } else {
@@ -179,6 +185,10 @@ class MainActivityViewModel(
             } catch (exception: Exception) {
                 exception.printStackTrace()
                 callback.onFailure(any)
+            } finally {
+                fileOutputStream?.close()
+                input?.close()
+                if (connection is HttpURLConnection) connection.disconnect()
             }
         }
     }
