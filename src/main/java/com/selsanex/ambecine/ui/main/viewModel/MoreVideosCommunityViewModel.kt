@@ -40,10 +40,9 @@ class MoreVideosCommunityViewModel(val mainRepository: MainRepository) : ViewMod
                 )
                 moreVideoResponseData.value = Resource.success(response)
             } catch (exception: Exception) {
-                // If the exception has no message, the value becomes null rather than an error
-                // Resource, so observers must handle null.
+                // If the exception has no message, its string form is used for the error Resource.
                 moreVideoResponseData.value =
-                    exception.message?.let { Resource.error(null, it) }
+                    Resource.error(null, exception.message ?: exception.toString())
             }
         }
     }
