@@ -32,9 +32,9 @@ class ProfileEditViewModel(val mainRepository: MainRepository): ViewModel() {
                 val response = mainRepository.updateUserProfile(getHeaders(), objectID!!, profileData)
                 userResponseData.postValue(Resource.success(response))
             } catch (exception: Exception) {
-            // If the exception has no message, null is posted instead of an error, so observers
-            // receive a null Resource and see no error state.
-            userResponseData.postValue(exception.message?.let { Resource.error(null, it) })
+            // If the exception has no message, its string form is used as the error message, so
+            // observers still receive an error state.
+            userResponseData.postValue(Resource.error(null, exception.message ?: exception.toString()))
         }
         }
     }
