@@ -16,6 +16,7 @@ import com.selsanex.ambecine.utils.Constant
 import com.selsanex.ambecine.utils.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -66,6 +67,7 @@ class ProfileVideoViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             currentUserDataResponse.postValue(Resource.loading(null))
             try {
+                coroutineScope {
                 // Each async is awaited straight away, so the playlist request starts only after
                 // the watchlist request returns, and a watchlist failure skips the playlist call.
                 val wishlistDeffer = async {
@@ -95,6 +97,7 @@ class ProfileVideoViewModel(
                     )
                 )
                 currentUserDataResponse.postValue(Resource.success(list))
+                }
 
             } catch (exception: Exception) {
                 currentUserDataResponse.postValue(exception.message?.let {
