@@ -37,9 +37,9 @@ class ProfileViewModel(val mainRepository: MainRepository) : ViewModel() {
                     )
                 )
             } catch (exception: Exception) {
-                // When the exception has no message, let yields null, and null is posted instead
-                // of an error Resource.
-                userResponseData.postValue(exception.message?.let { Resource.error(null, it) })
+                // When the exception has no message, its string form is posted as the error text
+                // of the error Resource.
+                userResponseData.postValue(Resource.error(null, exception.message ?: exception.toString()))
             }
         }
     }
@@ -59,7 +59,7 @@ class ProfileViewModel(val mainRepository: MainRepository) : ViewModel() {
                     )
                 )
             } catch (exception: Exception) {
-                userDetailsData.postValue(exception.message?.let { Resource.error(null, it) })
+                userDetailsData.postValue(Resource.error(null, exception.message ?: exception.toString()))
             }
 
         }
