@@ -51,8 +51,8 @@ class ProgramInfoViewModel(val mainRepository: MainRepository,val database: Ambe
                         )
 
             } catch (exception: Exception) {
-                // An exception without a message posts null, not an error Resource.
-                userResponseData.postValue(exception.message?.let { Resource.error(null, it) })
+                // An exception without a message is reported by its string form.
+                userResponseData.postValue(Resource.error(null, exception.message ?: exception.toString()))
             }
         }
     }
