@@ -32,8 +32,8 @@ class ReferViewModel(val mainRepository: MainRepository) : ViewModel() {
                         )
                     )
                 } catch (e: Exception) {
-                    // An exception with no message posts null instead of an error.
-                    userResponseData.postValue(e.message?.let { Resource.error(msg = it) })
+                    // An exception with no message falls back to its string form.
+                    userResponseData.postValue(Resource.error(msg = e.message ?: e.toString()))
                 }
             }
 
