@@ -60,7 +60,7 @@ object BasicFunctions {
                     var splitByDot =
                         i.toString().split(".").toTypedArray()
                     splitByDot = i.toString().split(".").toTypedArray()
-                    return if (splitByDot[splitByDot.size - 1].contains("0")) {
+                    return if (splitByDot[splitByDot.size - 1].all { it == '0' }) {
                         DecimalFormat("#0").format(i) + suffix[base]
                     } else {
                         DecimalFormat("#0.0").format(i) + suffix[base]
