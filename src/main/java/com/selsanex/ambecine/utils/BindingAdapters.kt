@@ -355,10 +355,10 @@ object BindingAdapters {
     fun TextView.programInfo(timing: String?, releaseYear: String?, age: String?) {
         val sb = StringBuilder()
         timing?.let {
-            // Timing must contain ':'. Whitespace is dropped before splitting, so "2 : 15" gives
-            // "2h 15m".
+            // A timing without ':' is left out. Whitespace is dropped before splitting, so "2 : 15"
+            // gives "2h 15m".
             val time = timing.filterNot { it.isWhitespace() }.split(":")
-            val appendTime = time[0] + "h" + " " + time[1] + "m"
+            val appendTime = if (time.size > 1) time[0] + "h" + " " + time[1] + "m" else ""
             sb.append(appendTime)
             // Segments are joined with " | ", and the age is given a trailing "+".
             if (appendTime.isNotEmpty())
