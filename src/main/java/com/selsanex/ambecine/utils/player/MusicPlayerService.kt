@@ -53,7 +53,7 @@ class MusicPlayerService : Service(), Player.Listener {
         super.onCreate()
         val audioAttributes = AudioAttributes.Builder()
             .setUsage(C.USAGE_MEDIA)
-            .setContentType(3)
+            .setContentType(C.AUDIO_CONTENT_TYPE_MUSIC)
             .build()
         // The true flag makes the player request audio focus and pause itself when focus is lost.
         simpleExoPlayer =
@@ -302,6 +302,7 @@ class MusicPlayerService : Service(), Player.Listener {
     private fun releasePlayer() {
         if (simpleExoPlayer != null) {
             simpleExoPlayer!!.stop()
+            simpleExoPlayer!!.release()
             simpleExoPlayer = null
             playerState = null
         }
