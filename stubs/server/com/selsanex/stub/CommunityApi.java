@@ -94,7 +94,7 @@ class CommunityApi {
             if (o == null) throw fail(404, "User not found");
             List<Object> pls = new ArrayList<>();
             List<Store.Playlist> mine = r.st.playlists.stream().filter(p -> p.ownerId == o.id).toList();
-            for (Store.Playlist p : mine) pls.add(playlist(r, p, mine.size()));
+            for (Store.Playlist p : page(mine, r.pi(1), r.pi(2))) pls.add(playlist(r, p, mine.size()));
             return ok(m("channelInfo", m("channelId", "" + o.id, "channelImagePath", r.abs(o.profileImage), "channelName", (o.firstName + " " + o.lastName).trim()),
                     "videos", Views.videos(r, list(r.st, "video").stream().filter(c -> c.ownerId == o.id).toList(), r.pi(1), r.pi(2)),
                     "shorts", Views.videos(r, list(r.st, "short").stream().filter(c -> c.ownerId == o.id).toList(), r.pi(1), r.pi(2)),
