@@ -147,7 +147,7 @@ class UpdateVideoFragment : Fragment() {
     }
 
     private fun initObserver() {
-        viewModel.getVideoContentResponse.observe(this) {
+        viewModel.getVideoContentResponse.observe(viewLifecycleOwner) {
             when (it?.status) {
                 Status.LOADING -> dialog.show()
                 Status.SUCCESS -> {
@@ -166,7 +166,7 @@ class UpdateVideoFragment : Fragment() {
                 else -> {}
             }
         }
-        viewModel.userResponseData.observe(this) {
+        viewModel.userResponseData.observe(viewLifecycleOwner) {
             val data = it?.data?.data
             if (it?.status != Status.SUCCESS || data == null) return@observe
             cultureList = data.cultures?.let { c -> ArrayList(c) }
@@ -175,12 +175,12 @@ class UpdateVideoFragment : Fragment() {
             val genres = content?.genreId.orEmpty().split(",")
             genreAdapter.setDataList(ArrayList(data.genres.orEmpty().filter { g -> g.value in genres }))
         }
-        viewModel.playListItemList.observe(this) {
+        viewModel.playListItemList.observe(viewLifecycleOwner) {
             if (it?.status != Status.SUCCESS) return@observe
             playlist = it.data?.data?.firstOrNull { p -> p.value == content?.playListId }
             binding.selectedPlaylistTV.text = playlist?.text
         }
-        viewModel.updateContentResponseData.observe(this) {
+        viewModel.updateContentResponseData.observe(viewLifecycleOwner) {
             when (it?.status) {
                 Status.SUCCESS -> {
                     if (dialog.isShowing) dialog.cancel()
