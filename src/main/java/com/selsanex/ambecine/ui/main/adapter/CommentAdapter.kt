@@ -66,7 +66,7 @@ class CommentAdapter : RecyclerView.Adapter<CommentAdapter.CastItem>() {
     fun removeItem(position: Int) {
         languageList.removeAt(position)
         notifyItemRemoved(position)
-        notifyItemRangeChanged(position,languageList.size)
+        notifyItemRangeChanged(position, languageList.size - position)
     }
 
     interface CommentItemSelect {

@@ -190,7 +190,7 @@ class CommunityAdapter(val context: Context) :
             languageList.removeAt(currentPosition)
             notifyItemRemoved(currentPosition)
             // Later rows are rebound because their click listeners captured the old positions.
-            notifyItemRangeChanged(currentPosition, languageList.size)
+            notifyItemRangeChanged(currentPosition, languageList.size - currentPosition)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -76,6 +76,6 @@ class DeviceAdapter(private val myDeviceId: String?) : RecyclerView.Adapter<Devi
     fun removeDevice(selectedDevicePosition: Int) {
         languageList.removeAt(selectedDevicePosition)
         notifyItemRemoved(selectedDevicePosition)
-        notifyItemRangeChanged(selectedDevicePosition, languageList.size)
+        notifyItemRangeChanged(selectedDevicePosition, languageList.size - selectedDevicePosition)
     }
 }

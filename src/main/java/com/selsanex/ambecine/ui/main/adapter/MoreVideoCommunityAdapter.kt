@@ -74,7 +74,7 @@ class MoreVideoCommunityAdapter(val contentType: Int?) : RecyclerView.Adapter<Re
     fun removeItem(position: Int) {
         languageList.removeAt(position)
         notifyItemRemoved(position)
-        notifyItemRangeChanged(position, languageList.size)
+        notifyItemRangeChanged(position, languageList.size - position)
     }
 
     fun setPlaylistData(playlistId: String?) {
@@ -151,7 +151,7 @@ class MoreVideoCommunityAdapter(val contentType: Int?) : RecyclerView.Adapter<Re
         videoData?.apply {
             languageList.removeAt(currentPosition)
             notifyItemRemoved(currentPosition)
-            notifyItemRangeChanged(currentPosition, languageList.size)
+            notifyItemRangeChanged(currentPosition, languageList.size - currentPosition)
         }
     }
     /**
@@ -161,7 +161,7 @@ class MoreVideoCommunityAdapter(val contentType: Int?) : RecyclerView.Adapter<Re
         videoData?.apply {
             languageList.removeAt(currentPosition)
             languageList.add(currentPosition, videoData)
-            notifyItemRangeChanged(currentPosition, languageList.size)
+            notifyItemRangeChanged(currentPosition, languageList.size - currentPosition)
         }
     }
 }

@@ -63,7 +63,7 @@ class MyLikeAdapter : RecyclerView.Adapter<MyLikeAdapter.RecyclerViewItem>() {
     fun removeItem(position: Int) {
         notifyItemRemoved(position)
         languageList.removeAt(position)
-        notifyItemRangeChanged(position, languageList.size)
+        notifyItemRangeChanged(position, languageList.size - position)
     }
 
     interface MoreItemData {

@@ -328,7 +328,7 @@ class ProfileVideoAdapter(val context: Context, val userType: String) : Recycler
     fun deletePlaylist(position: Int) {
         notifyItemRemoved(position)
         homePageList.removeAt(position)
-        notifyItemRangeChanged(position, homePageList.size)
+        notifyItemRangeChanged(position, homePageList.size - position)
     }
 
     /**

@@ -87,7 +87,7 @@ class ShortsHomeAdapter(
             notifyItemRemoved(currentPosition)
             // Rows after the removed one shift down, so rebinding them refreshes their recorded
             // currentPosition.
-            notifyItemRangeChanged(currentPosition, languageList.size)
+            notifyItemRangeChanged(currentPosition, languageList.size - currentPosition)
         } catch (e: Exception) {
             e.printStackTrace()
         }

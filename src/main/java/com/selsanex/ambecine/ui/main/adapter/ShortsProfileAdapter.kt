@@ -87,7 +87,7 @@ class ShortsProfileAdapter (val adapterPosition: Int , val playlistData: Playlis
     fun removeItem(currentPosition: Int) {
         languageList?.removeAt(currentPosition)
         notifyItemRemoved(currentPosition)
-        notifyItemRangeChanged(currentPosition, languageList!!.size)
+        notifyItemRangeChanged(currentPosition, languageList!!.size - currentPosition)
     }
 
     /**

@@ -92,7 +92,7 @@ class WatchListVideoAdapter(var languageList: ArrayList<Any>? = ArrayList(),  va
     fun removeItem(currentPosition: Int) {
         languageList?.removeAt(currentPosition)
         notifyItemRemoved(currentPosition)
-        notifyItemRangeChanged(currentPosition, languageList!!.size)
+        notifyItemRangeChanged(currentPosition, languageList!!.size - currentPosition)
     }
 
     /**
