@@ -62,9 +62,8 @@ class AllShortAdapter :
 
     @SuppressLint("NotifyDataSetChanged")
     fun setList(data: List<MovieDetail>) {
-        val size: Int = languageList.size
         languageList = data
-        notifyItemRangeChanged(size, data.size)
+        notifyDataSetChanged()
     }
 
 }

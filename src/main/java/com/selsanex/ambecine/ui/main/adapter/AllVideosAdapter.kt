@@ -63,7 +63,7 @@ class AllVideosAdapter :
     @SuppressLint("NotifyDataSetChanged")
     fun setList(data: List<PreviewHomeData>) {
         this.languageList = data
-        notifyItemRangeChanged(0, data.size)
+        notifyDataSetChanged()
     }
 
 }

@@ -42,11 +42,10 @@ class MyLikeAdapter : RecyclerView.Adapter<MyLikeAdapter.RecyclerViewItem>() {
     }
 
     fun setLanguageListData(list: List<MovieDetail>) {
-        val size = list.size
         // The list must be an ArrayList at runtime, else this cast throws. The adapter keeps the
         // caller's object, so removals here also shrink the caller's list.
         languageList = list as (ArrayList<MovieDetail>)
-        notifyItemRangeChanged(size, list.size)
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup,viewType: Int): RecyclerViewItem {

@@ -45,9 +45,7 @@ class PreviewHomeAdapter(var languageList: List<Any>?) :
     override fun getItemCount() = languageList?.size ?: 0
     fun setList(list: List<Any>) {
         languageList = list
-        // Marks rows from 0 up to the new size as changed. For example, 8 items refresh rows 0 to
-        // 7.
-        notifyItemRangeChanged(0, list.size)
+        notifyDataSetChanged()
     }
 
     fun getUserList() = languageList

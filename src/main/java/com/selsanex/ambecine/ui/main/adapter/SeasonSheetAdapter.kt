@@ -37,11 +37,11 @@ class SeasonSheetAdapter : RecyclerView.Adapter<SeasonSheetAdapter.RecyclerViewI
     }
 
     /**
-     * Replaces the list and notifies rows from 0 up to the new list's size.
+     * Replaces the list and redraws every row, as the new list may differ in size.
      */
     fun setLanguageListData(list: List<Season>) {
         languageList = list
-        notifyItemRangeChanged(0, languageList.size)
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerViewItem {

@@ -87,7 +87,7 @@ class SubscriptionCardAdapter : CardSliderAdapter<SubscriptionCardAdapter.ViewHo
      */
     fun setDataList(data: List<SubscriptionPlanDetail>) {
         spots = data
-        notifyItemRangeChanged(0, data.size)
+        notifyDataSetChanged()
     }
 
     fun setOnClickListener(item: SubscriptionSelect) {
