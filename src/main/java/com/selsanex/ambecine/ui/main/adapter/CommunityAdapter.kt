@@ -197,8 +197,9 @@ class CommunityAdapter(val context: Context) :
     }
 
     private fun fetchMastHeadAds(downloadMastHeadContainer: FrameLayout) {
-        jioAdsManagerMastHead = JioAdsManager()
-        jioAdsManagerMastHead?.fetchAd(
+        val manager = JioAdsManager()
+        jioAdsManagerMastHead = manager
+        manager.fetchAd(
             context,
             "YOUR_JIO_ADSPOT_ID",
             JioAdView.AD_TYPE.DYNAMIC_DISPLAY,
@@ -209,7 +210,7 @@ class CommunityAdapter(val context: Context) :
                     downloadMastHeadContainer.removeAllViews()
                     downloadMastHeadContainer.addView(jioAdView as View?)
                     downloadMastHeadContainer.visibility = View.VISIBLE
-                    jioAdsManagerMastHead?.showAd()
+                    manager.showAd()
                 }
 
                 override fun onAdClosed(jioAdView: JioAdView, isVideoCompleted: Boolean, isEligibleForReward: Boolean) {}
