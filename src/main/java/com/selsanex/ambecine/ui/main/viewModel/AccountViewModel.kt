@@ -38,9 +38,7 @@ class AccountViewModel(val mainRepository: MainRepository) : ViewModel() {
                     )
                 )
             } catch (exception: Exception) {
-                // An exception with no message posts null rather than an error Resource, so
-                // observers can receive null.
-                userResponseData.value = exception.message?.let { Resource.error(null, it) }
+                userResponseData.value = Resource.error(null, exception.message ?: exception.toString())
 
             }
         }
@@ -60,7 +58,7 @@ class AccountViewModel(val mainRepository: MainRepository) : ViewModel() {
                     )
                 )
             } catch (exception: Exception) {
-                cultureResponseData.value = exception.message?.let { Resource.error(null, it) }
+                cultureResponseData.value = Resource.error(null, exception.message ?: exception.toString())
 
             }
         }

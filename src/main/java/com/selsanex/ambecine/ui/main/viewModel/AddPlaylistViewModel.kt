@@ -13,8 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Publishes one add-playlist request as loading, then success or error. An exception without a
- * message posts null instead of an error Resource.
+ * Publishes one add-playlist request as loading, then success or error.
  */
 class AddPlaylistViewModel(val mainRepository: MainRepository) : ViewModel() {
     var playListItemList = MutableLiveData<Resource<CommonResponse<AddPlaylistResponse>>>()
@@ -29,12 +28,12 @@ class AddPlaylistViewModel(val mainRepository: MainRepository) : ViewModel() {
                     mainRepository.addUserPlaylist(getHeaders(), AddPlaylistName(trim, contentType))
                 playListItemList.postValue(Resource.success(notificationResponse))
             } catch (exception: Exception) {
-                playListItemList.postValue(exception.message?.let {
+                playListItemList.postValue(
                     Resource.error(
                         null,
-                        it
+                        exception.message ?: exception.toString()
                     )
-                })
+                )
             }
         }
     }

@@ -28,13 +28,12 @@ class BlogDetailViewModel(val mainRepository: MainRepository) :
                     mainRepository.getBlogDetails(getHeaders(), id!!)
                 userResponseData.postValue(Resource.success(blogDetailResponse))
             } catch (exception: Exception) {
-                // An exception without a message posts null, not an error Resource.
-                userResponseData.postValue(exception.message?.let {
+                userResponseData.postValue(
                     Resource.error(
                         null,
-                        it
+                        exception.message ?: exception.toString()
                     )
-                })
+                )
             }
         }
     }

@@ -27,13 +27,12 @@ class BlogViewModel(val mainRepository: MainRepository) :
                     mainRepository.getBlogs(getHeaders(), pageNumber)
                 userResponseData.value = Resource.success(blogResponse)
             } catch (exception: Exception) {
-                // An exception without a message sets null, not an error Resource.
-                userResponseData.value = exception.message?.let {
+                userResponseData.value = 
                     Resource.error(
                         null,
-                        it
+                        exception.message ?: exception.toString()
                     )
-                }
+                
             }
         }
     }

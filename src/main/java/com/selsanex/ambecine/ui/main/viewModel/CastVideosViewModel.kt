@@ -40,14 +40,12 @@ class CastVideosViewModel(val mainRepository: MainRepository) :
                 castVideoResponseData.value = Resource.success(response)
 
             } catch (exception: Exception) {
-                // An exception without a message sets null, leaving observers without an error
-                // Resource.
-                castVideoResponseData.value = exception.message?.let {
+                castVideoResponseData.value = 
                     Resource.error(
                         null,
-                        it
+                        exception.message ?: exception.toString()
                     )
-                }
+                
             }
         }
 

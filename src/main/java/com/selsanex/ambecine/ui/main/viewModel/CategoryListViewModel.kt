@@ -29,9 +29,7 @@ class CategoryListViewModel(
                 val moreVideoResponse = mainRepository.getCategoryData(getHeaders(), type!!, language, userId, page, pageSize)
                 moreVideoResponseData.postValue(Resource.success(moreVideoResponse))
             } catch (exception: Exception) {
-                // If the exception has no message, null is posted instead of an error Resource, so
-                // observers must handle null.
-                run { moreVideoResponseData.postValue(exception.message?.let { Resource.error(data = null, message = it) }) }
+                run { moreVideoResponseData.postValue(Resource.error(data = null, message = exception.message ?: exception.toString())) }
             }
         }
     }
@@ -45,7 +43,7 @@ class CategoryListViewModel(
                 val movieDetailResponse = mainRepository.getFilterData(getHeaders(), page, pageSize, userID, language, culture!!, genre!!, type!!)
                 filterResponseData.postValue(Resource.success(movieDetailResponse))
             } catch (exception: Exception) {
-                run { filterResponseData.postValue(exception.message?.let { Resource.error(data = null, message = it) }) }
+                run { filterResponseData.postValue(Resource.error(data = null, message = exception.message ?: exception.toString())) }
             }
         }
     }

@@ -27,10 +27,8 @@ class ChangePasswordViewModel(
                 val resetPasswordResponse = mainRepository.changedPassword(getHeaders(), objectID, changePasswordData)
                 userResponseData.value = Resource.success(resetPasswordResponse)
             } catch (exception: Exception) {
-                // If the exception has no message, this assigns null rather than an error
-                // Resource.
                 userResponseData.value =
-                    exception.message?.let { Resource.error(data = null, message = it) }
+                    Resource.error(data = null, message = exception.message ?: exception.toString())
             }
         }
     }

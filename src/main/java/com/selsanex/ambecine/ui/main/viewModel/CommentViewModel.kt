@@ -37,9 +37,7 @@ class CommentViewModel(val mainRepository: MainRepository) : ViewModel() {
                 )
                 commentResponseData.value = Resource.success(data)
             } catch (e: Exception) {
-                // When the exception has no message, the LiveData is set to null rather than to an
-                // error Resource, so observers must handle a null value.
-                commentResponseData.value = e.message?.let { Resource.error(null, it) }
+                commentResponseData.value = Resource.error(null, e.message ?: e.toString())
             }
         }
     }
@@ -54,12 +52,12 @@ class CommentViewModel(val mainRepository: MainRepository) : ViewModel() {
                 val data = mainRepository.addComments(headers, add_comment)
                 commentAddResponseData.postValue(Resource.success(data))
             } catch (exception: Exception) {
-                commentAddResponseData.postValue(exception.message?.let {
+                commentAddResponseData.postValue(
                     Resource.error(
                         null,
-                        it
+                        exception.message ?: exception.toString()
                     )
-                })
+                )
             }
         }
     }
@@ -73,12 +71,12 @@ class CommentViewModel(val mainRepository: MainRepository) : ViewModel() {
                 val data = mainRepository.deleteComments(headers, delete_comment)
                 commentDeleteResponseData.postValue(Resource.success(data))
             } catch (exception: Exception) {
-                commentDeleteResponseData.postValue(exception.message?.let {
+                commentDeleteResponseData.postValue(
                     Resource.error(
                         null,
-                        it
+                        exception.message ?: exception.toString()
                     )
-                })
+                )
             }
         }
     }

@@ -39,9 +39,7 @@ class CommunityCommentViewModel(val mainRepository: MainRepository) : ViewModel(
                 )
                 commentResponseData.postValue(Resource.success(usersFromApi))
             } catch (e: Exception) {
-                // If the exception has no message, null is posted instead of an error Resource, so
-                // observers must handle a null value.
-                commentResponseData.postValue(e.message?.let { Resource.error(null, it) })
+                commentResponseData.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
 
@@ -60,7 +58,7 @@ class CommunityCommentViewModel(val mainRepository: MainRepository) : ViewModel(
                 )
                 commentAddResponseData.postValue(Resource.success(usersFromApi))
             } catch (e: Exception) {
-                commentAddResponseData.postValue(e.message?.let { Resource.error(null, it) })
+                commentAddResponseData.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }
@@ -78,7 +76,7 @@ class CommunityCommentViewModel(val mainRepository: MainRepository) : ViewModel(
                 )
                 commentDeleteResponseData.postValue(Resource.success(usersFromApi))
             } catch (e: Exception) {
-                commentDeleteResponseData.postValue(e.message?.let { Resource.error(null, it) })
+                commentDeleteResponseData.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }

@@ -40,7 +40,7 @@ class CommunityDetailViewModel(val mainRepository: MainRepository) : ViewModel()
                 val response = mainRepository.communityRelatedData(getHeaders(), mediaID)
                 relatedMovieResponseData.value = Resource.success(response)
             } catch (exception: Exception) {
-                relatedMovieResponseData.value = exception.message?.let { Resource.error(data = null, it) }
+                relatedMovieResponseData.value = Resource.error(data = null, exception.message ?: exception.toString())
             }
         }
     }
@@ -56,7 +56,7 @@ class CommunityDetailViewModel(val mainRepository: MainRepository) : ViewModel()
                 addToMyListResponse.postValue(Resource.success(response))
 
             } catch (exception: Exception) {
-                addToMyListResponse.postValue(exception.message?.let { Resource.error(data = null, it) })
+                addToMyListResponse.postValue(Resource.error(data = null, exception.message ?: exception.toString()))
             }
         }
     }
@@ -70,7 +70,7 @@ class CommunityDetailViewModel(val mainRepository: MainRepository) : ViewModel()
                 addToMyLikeListResponse.postValue(Resource.success(response))
 
             } catch (exception: Exception) {
-                addToMyLikeListResponse.postValue(exception.message?.let { Resource.error(data = null, it) })
+                addToMyLikeListResponse.postValue(Resource.error(data = null, exception.message ?: exception.toString()))
             }
         }
     }
@@ -101,7 +101,7 @@ class CommunityDetailViewModel(val mainRepository: MainRepository) : ViewModel()
                 communityVideoResponseData.postValue(Resource.success(response))
 
             } catch (exception: Exception) {
-                communityVideoResponseData.postValue(exception.message?.let { Resource.error(data = null, it) })
+                communityVideoResponseData.postValue(Resource.error(data = null, exception.message ?: exception.toString()))
             }
         }
     }
@@ -130,7 +130,7 @@ class CommunityDetailViewModel(val mainRepository: MainRepository) : ViewModel()
                 )
                 historyResponse.postValue(Resource.success(commonResponse))
             } catch (exception: Exception) {
-                historyResponse.postValue(exception.message?.let { Resource.error(data = null, it) })
+                historyResponse.postValue(Resource.error(data = null, exception.message ?: exception.toString()))
             }
         }
     }
@@ -145,7 +145,7 @@ class CommunityDetailViewModel(val mainRepository: MainRepository) : ViewModel()
                 val response = mainRepository.addCommunityShare(getHeaders(), addToList)
                 addShareResponse.postValue(Resource.success(response))
             } catch (exception: Exception) {
-                addShareResponse.postValue(exception.message?.let { Resource.error(data = null, it) })
+                addShareResponse.postValue(Resource.error(data = null, exception.message ?: exception.toString()))
             }
         }
     }

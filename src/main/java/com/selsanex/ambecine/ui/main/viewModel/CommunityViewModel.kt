@@ -39,9 +39,7 @@ class CommunityViewModel(private val mainRepository: MainRepository) : ViewModel
                     )
                 )
             } catch (e: Exception) {
-                // If the exception has no message, the let yields null and null itself is posted,
-                // not an error Resource.
-                userResponseData.postValue(e.message?.let { Resource.error(null, it) })
+                userResponseData.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }
@@ -56,7 +54,7 @@ class CommunityViewModel(private val mainRepository: MainRepository) : ViewModel
                     )
                 )
             } catch (e: Exception) {
-                exploreMoreResponseData.postValue(e.message?.let { Resource.error(null, it) })
+                exploreMoreResponseData.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }
@@ -70,7 +68,7 @@ class CommunityViewModel(private val mainRepository: MainRepository) : ViewModel
                                 getHeaders()),buttonType)
                 )
             } catch (e: Exception) {
-                isUserValidated.postValue(e.message?.let { Resource.error(null, it) })
+                isUserValidated.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }
@@ -82,7 +80,7 @@ class CommunityViewModel(private val mainRepository: MainRepository) : ViewModel
                 removeVideoDataResponse.postValue(Resource.success(
                     mainRepository.removeCommunityContent(getHeaders(), AddToMyList(videoId.toString()))))
             } catch (e: Exception) {
-                removeVideoDataResponse.postValue(e.message?.let { Resource.error(null, it) })
+                removeVideoDataResponse.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }

@@ -31,8 +31,7 @@ class ContactUsViewModel(private val mainRepository: MainRepository) : ViewModel
                     )
                 )
             } catch (e: Exception) {
-                // An exception without a message posts null rather than an error Resource.
-                userResponseData.postValue(e.message?.let { Resource.error(null, it) })
+                userResponseData.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }

@@ -25,9 +25,7 @@ class CountryViewModel (val mainRepository: MainRepository) : ViewModel() {
                 val userResponse = mainRepository.getDownloadSize(getHeaders(),category!!,mediaID!!)
                 userResponseData.value = Resource.success(userResponse)
             } catch (exception: Exception) {
-                // An exception with no message leaves null here, not an error Resource, so
-                // observers must handle null.
-                userResponseData.value = exception.message?.let { Resource.error(null, it) }
+                userResponseData.value = Resource.error(null, exception.message ?: exception.toString())
             }
         }
     }

@@ -27,9 +27,7 @@ class CultureSignUpViewModel (val mainRepository: MainRepository) : ViewModel() 
                 val userResponse = mainRepository.uploadImageAndRegion(getHeaders(),userID!!,regions!!,body)
                 socialUserResponse.value = Resource.success(userResponse)
             } catch (exception: Exception) {
-                // If the exception carries no message, observers receive null instead of an error
-                // state.
-                socialUserResponse.value = exception.message?.let { Resource.error(null, it) }
+                socialUserResponse.value = Resource.error(null, exception.message ?: exception.toString())
             }
         }
     }

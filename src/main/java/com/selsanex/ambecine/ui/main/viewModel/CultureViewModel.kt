@@ -24,8 +24,7 @@ class CultureViewModel (val mainRepository: MainRepository) : ViewModel() {
                 val userResponse = mainRepository.getCultures(getHeaders())
                 userResponseData.value = Resource.success(userResponse)
             } catch (exception: Exception) {
-                // A message-less exception posts null, not Resource.error.
-                userResponseData.value = exception.message?.let { Resource.error(null, it) }
+                userResponseData.value = Resource.error(null, exception.message ?: exception.toString())
             }
         }
     }

@@ -24,9 +24,7 @@ class CustomWebviewViewModel (val mainRepository: MainRepository) : ViewModel() 
                 val userResponse = mainRepository.getContent(getHeaders(),type)
                 userResponseData.value = Resource.success(userResponse)
             } catch (exception: Exception) {
-                // Null is posted when the exception has no message, so no error Resource reaches
-                // observers.
-                userResponseData.value = exception.message?.let { Resource.error(null, it) }
+                userResponseData.value = Resource.error(null, exception.message ?: exception.toString())
             }
         }
     }

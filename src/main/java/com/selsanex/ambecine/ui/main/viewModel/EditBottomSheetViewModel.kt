@@ -25,9 +25,7 @@ class EditBottomSheetViewModel(val mainRepository: MainRepository) : ViewModel()
                 val response = mainRepository.getPlaylistItem(getHeaders(),starID,pageNumber,pageSize,userId!!,Constant.LANGUAGE_CODE,culture!!,genre!!)
                 moreVideoResponseData.value = Resource.success(response)
             } catch (ex: Exception) {
-                // If the exception has no message, the LiveData becomes null instead of an error
-                // resource.
-                moreVideoResponseData.value = ex.message?.let { Resource.error(null, it) }
+                moreVideoResponseData.value = Resource.error(null, ex.message ?: ex.toString())
             }
         }
     }

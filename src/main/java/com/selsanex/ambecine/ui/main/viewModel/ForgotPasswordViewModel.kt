@@ -27,8 +27,7 @@ class ForgotPasswordViewModel(val mainRepository: MainRepository) : ViewModel(){
                 val response = mainRepository.forgetPasswordRequest(getHeaders(),forgetPassword)
                 userResponseData.postValue(Resource.success(response))
             } catch (ex: Exception) {
-                // A null exception message posts null instead of an error resource.
-                userResponseData.postValue(ex.message?.let { Resource.error(null, it) })
+                userResponseData.postValue(Resource.error(null, ex.message ?: ex.toString()))
             }
         }
     }

@@ -38,9 +38,7 @@ class HomeViewModel(val mainRepository: MainRepository) : ViewModel() {
                     )
                 )
             } catch (e: Exception) {
-                // An exception with a null message posts null instead of an error Resource, so
-                // observers must accept null.
-                userResponseData.postValue(e.message?.let { Resource.error(null, it) })
+                userResponseData.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }
@@ -60,7 +58,7 @@ class HomeViewModel(val mainRepository: MainRepository) : ViewModel() {
                     )
                 )
             } catch (e: Exception) {
-                userAddToMyListResponseData.postValue(e.message?.let { Resource.error(null, it) })
+                userAddToMyListResponseData.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }
@@ -82,7 +80,7 @@ class HomeViewModel(val mainRepository: MainRepository) : ViewModel() {
                     )
                 )
             } catch (e: Exception) {
-                userAddToMyListResponseData.postValue(e.message?.let { Resource.error(null, it) })
+                userAddToMyListResponseData.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }

@@ -32,9 +32,7 @@ class InfoDetailsViewModel(private val mainRepository: MainRepository) : ViewMod
                 userResponseData.value =
                     Resource.success(mainRepository.getStartedContent(getHeaders()))
             } catch (e: Exception) {
-                // A null localizedMessage sets userResponseData to null rather than an error
-                // Resource.
-                userResponseData.value = e.localizedMessage?.let { Resource.error(null, it) }
+                userResponseData.value = Resource.error(null, e.localizedMessage ?: e.toString())
             }
         }
     }

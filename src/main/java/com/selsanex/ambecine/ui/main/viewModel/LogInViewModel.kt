@@ -32,9 +32,7 @@ class LogInViewModel(
             try {
                 userResponseData.postValue(Resource.success(mainRepository.loginUser(getHeaders(), data)))
             } catch (exception: Exception) {
-                // A null exception message makes let return null, so null is posted instead of an
-                // error Resource.
-                userResponseData.postValue(exception.message?.let { Resource.error(null, it) })
+                userResponseData.postValue(Resource.error(null, exception.message ?: exception.toString()))
             }
         }
     }
@@ -52,8 +50,7 @@ class LogInViewModel(
                     )
                 )
             } catch (exception: Exception) {
-                // As with login, an exception without a message posts null.
-                userSocialFlow.postValue(exception.message?.let { Resource.error(null, it) })
+                userSocialFlow.postValue(Resource.error(null, exception.message ?: exception.toString()))
             }
         }
     }

@@ -77,8 +77,7 @@ class MainActivityViewModel(
                 )
                 historyResponse.postValue(Resource.success(updateResponse))
             } catch (exception: Exception) {
-                // When the exception has no message, null is posted instead of an error resource.
-                historyResponse.postValue(exception.message?.let { Resource.error(null, it) })
+                historyResponse.postValue(Resource.error(null, exception.message ?: exception.toString()))
             }
         }
     }
@@ -91,7 +90,7 @@ class MainActivityViewModel(
                     mainRepository.getMasterData(getHeaders(), LANGUAGE_CODE)
                 categoryResponseData.postValue(Resource.success(apiResponse))
             } catch (exception: Exception) {
-                categoryResponseData.postValue(exception.message?.let { Resource.error(null, it) })
+                categoryResponseData.postValue(Resource.error(null, exception.message ?: exception.toString()))
             }
         }
     }
@@ -101,7 +100,7 @@ class MainActivityViewModel(
             try {
                 countryResponseData.postValue(Resource.success(mainRepository.getCountries(getHeaders())))
             } catch (exception: Exception) {
-                countryResponseData.postValue(exception.message?.let { Resource.error(null, it) })
+                countryResponseData.postValue(Resource.error(null, exception.message ?: exception.toString()))
             }
         }
     }
@@ -208,7 +207,7 @@ class MainActivityViewModel(
                     mainRepository.updateNotification(getHeaders(), updateNotification)
                 notificationResponseData.postValue(Resource.success(apiResponse))
             } catch (exception: Exception) {
-                notificationResponseData.postValue(exception.message?.let { Resource.error(null, it) })
+                notificationResponseData.postValue(Resource.error(null, exception.message ?: exception.toString()))
             }
         }
 
@@ -228,7 +227,7 @@ class MainActivityViewModel(
                     mainRepository.confirmUpdate(getHeaders(), mediaId)
                 confirmUpdate.postValue(Resource.success(apiResponse))
             } catch (exception: Exception) {
-                confirmUpdate.postValue(exception.message?.let { Resource.error(null, it) })
+                confirmUpdate.postValue(Resource.error(null, exception.message ?: exception.toString()))
             }
         }
     }
@@ -257,7 +256,7 @@ class MainActivityViewModel(
                 val apiResponse = mainRepository.removeDownloadContent(getHeaders(), content)
                 removeFileResponse.postValue(Resource.success(apiResponse))
             } catch (exception: Exception) {
-                removeFileResponse.postValue(exception.message?.let { Resource.error(null, it) })
+                removeFileResponse.postValue(Resource.error(null, exception.message ?: exception.toString()))
             }
         }
     }
@@ -279,7 +278,7 @@ class MainActivityViewModel(
                     mainRepository.getAccountStatus(getHeaders(), accountStatus)
                 userAccountStatus.postValue(Resource.success(apiResponse))
             } catch (exception: Exception) {
-                userAccountStatus.postValue(exception.message?.let { Resource.error(null, it) })
+                userAccountStatus.postValue(Resource.error(null, exception.message ?: exception.toString()))
             }
         }
     }
@@ -292,7 +291,7 @@ class MainActivityViewModel(
                     mainRepository.communityDetail(getHeaders(),id!!,getUserID())
                 communityVideoResponseData.postValue(Resource.success(apiResponse))
             } catch (exception: Exception) {
-                communityVideoResponseData.postValue(exception.message?.let { Resource.error(null, it) })
+                communityVideoResponseData.postValue(Resource.error(null, exception.message ?: exception.toString()))
             }
         }
     }

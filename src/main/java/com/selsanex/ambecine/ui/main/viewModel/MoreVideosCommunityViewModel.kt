@@ -59,7 +59,7 @@ class MoreVideosCommunityViewModel(val mainRepository: MainRepository) : ViewMod
                 moreVideoResponseData.value = Resource.success(response)
             } catch (exception: Exception) {
                 moreVideoResponseData.value =
-                    exception.message?.let { Resource.error(null, it) }
+                    Resource.error(null, exception.message ?: exception.toString())
             }
         }
     }
@@ -96,12 +96,12 @@ class MoreVideosCommunityViewModel(val mainRepository: MainRepository) : ViewMod
                 )
                 removeDataResponse.postValue(Resource.success(responseData))
             } catch (exception: Exception) {
-                removeDataResponse.postValue(exception.message?.let {
+                removeDataResponse.postValue(
                     Resource.error(
                         null,
-                        it
+                        exception.message ?: exception.toString()
                     )
-                })
+                )
             }
         }
     }
@@ -117,12 +117,12 @@ class MoreVideosCommunityViewModel(val mainRepository: MainRepository) : ViewMod
                 )
                 removeDataResponse.postValue(Resource.success(responseData))
             } catch (exception: Exception) {
-                removeDataResponse.postValue(exception.message?.let {
+                removeDataResponse.postValue(
                     Resource.error(
                         null,
-                        it
+                        exception.message ?: exception.toString()
                     )
-                })
+                )
             }
         }
     }
@@ -143,12 +143,12 @@ class MoreVideosCommunityViewModel(val mainRepository: MainRepository) : ViewMod
                     currentUser = currentUserId)
                 moreVideoResponseData.postValue(Resource.success(responseData))
             } catch (exception: Exception) {
-                moreVideoResponseData.postValue(exception.message?.let {
+                moreVideoResponseData.postValue(
                     Resource.error(
                         null,
-                        it
+                        exception.message ?: exception.toString()
                     )
-                })
+                )
             }
         }
     }
@@ -164,12 +164,12 @@ class MoreVideosCommunityViewModel(val mainRepository: MainRepository) : ViewMod
                 )
                 moreVideoResponseData.postValue(Resource.success(responseData))
             } catch (exception: Exception) {
-                moreVideoResponseData.postValue(exception.message?.let {
+                moreVideoResponseData.postValue(
                     Resource.error(
                         null,
-                        it
+                        exception.message ?: exception.toString()
                     )
-                })
+                )
             }
         }
     }  fun getAllLiked(page: Int, pageSize: Int) {
@@ -185,12 +185,12 @@ class MoreVideosCommunityViewModel(val mainRepository: MainRepository) : ViewMod
                 )
                 moreVideoResponseData.postValue(Resource.success(responseData))
             } catch (exception: Exception) {
-                moreVideoResponseData.postValue(exception.message?.let {
+                moreVideoResponseData.postValue(
                     Resource.error(
                         null,
-                        it
+                        exception.message ?: exception.toString()
                     )
-                })
+                )
             }
         }
     }

@@ -46,8 +46,7 @@ class MoreVideosViewModel(val mainRepository: MainRepository) : ViewModel() {
                         )
                     )
             } catch (exception: Exception) {
-                // A null exception message posts null, not an error Resource.
-                moreVideoResponseData.value = exception.message?.let { Resource.error(null, it) }
+                moreVideoResponseData.value = Resource.error(null, exception.message ?: exception.toString())
             }
         }
     }

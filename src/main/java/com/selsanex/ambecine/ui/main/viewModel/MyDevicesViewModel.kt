@@ -33,11 +33,9 @@ class MyDevicesViewModel(val mainRepository: MainRepository) : ViewModel() {
                 val result = mainRepository.getDevices(getHeaders(), objectID)
                 userResponseData.postValue(Resource.success(result))
             } catch (e: java.lang.Exception) {
-                // If the exception has no message, null is posted instead of an error Resource, so
-                // observers must handle a null value.
-                userResponseData.postValue(e.message?.let {
-                    Resource.error(null, it)
-                })
+                userResponseData.postValue(
+                    Resource.error(null, e.message ?: e.toString())
+                )
             }
         }
     }
@@ -51,9 +49,9 @@ class MyDevicesViewModel(val mainRepository: MainRepository) : ViewModel() {
                 val result = mainRepository.deleteDevice(getHeaders(), model)
                 userDeviceData.postValue(Resource.success(result))
             } catch (e: java.lang.Exception) {
-                userDeviceData.postValue(e.message?.let {
-                    Resource.error(null, it)
-                })
+                userDeviceData.postValue(
+                    Resource.error(null, e.message ?: e.toString())
+                )
             }
         }
     }

@@ -29,10 +29,9 @@ class NotificationViewModel(val mainRepository: MainRepository) : ViewModel() {
                 val result = mainRepository.getNotification(getHeaders(), page, pageSize)
                 userNotificationData.postValue(Resource.success(result))
             } catch (e: java.lang.Exception) {
-                // An exception without a message posts null here instead of an error Resource.
-                userNotificationData.postValue(e.message?.let {
-                    Resource.error(null, it)
-                })
+                userNotificationData.postValue(
+                    Resource.error(null, e.message ?: e.toString())
+                )
             }
         }
     }
@@ -47,9 +46,9 @@ class NotificationViewModel(val mainRepository: MainRepository) : ViewModel() {
                 val result = mainRepository.checkNotification(getHeaders(),id)
                 updateNotification.postValue(Resource.success(result))
             } catch (e: java.lang.Exception) {
-                updateNotification.postValue(e.message?.let {
-                    Resource.error(null, it)
-                })
+                updateNotification.postValue(
+                    Resource.error(null, e.message ?: e.toString())
+                )
             }
         }
     }

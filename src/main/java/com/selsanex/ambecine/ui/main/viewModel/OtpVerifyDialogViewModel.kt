@@ -42,12 +42,12 @@ class OtpVerifyDialogViewModel(val mainRepository: MainRepository) : ViewModel()
                 )
             } catch (exception: Exception) {
                 userResponseData.postValue(
-                    exception.message?.let {
+                    
                         Resource.error(
                             null,
-                            it
+                            exception.message ?: exception.toString()
                         )
-                    }
+                    
                 )
             }
         }
@@ -73,12 +73,12 @@ class OtpVerifyDialogViewModel(val mainRepository: MainRepository) : ViewModel()
                 )
             } catch (exception: Exception) {
                 reSendForgetOtp.postValue(
-                    exception.message?.let {
+                    
                         Resource.error(
                             null,
-                            it
+                            exception.message ?: exception.toString()
                         )
-                    }
+                    
                 )
             }
         }
@@ -100,12 +100,12 @@ class OtpVerifyDialogViewModel(val mainRepository: MainRepository) : ViewModel()
                 )
             } catch (exception: Exception) {
                 verifyOtpResponse.postValue(
-                    exception.message?.let {
+                    
                         Resource.error(
                             null,
-                            it
+                            exception.message ?: exception.toString()
                         )
-                    }
+                    
                 )
             }
         }

@@ -47,12 +47,12 @@ class OtpVerifyLoginViewModel(val mainRepository: MainRepository) : ViewModel() 
                 reSendOtp.postValue(Resource.success(response))
             }catch (e: Exception){
                 //Exception
-                reSendOtp.postValue(e.message?.let {
+                reSendOtp.postValue(
                     Resource.error(
                         null,
-                        it
+                        e.message ?: e.toString()
                     )
-                })
+                )
             }
 
         }
@@ -77,12 +77,12 @@ class OtpVerifyLoginViewModel(val mainRepository: MainRepository) : ViewModel() 
                 verifyOtpResponse.postValue(Resource.success(response))
             }catch (e: Exception){
                 //Exception
-                verifyOtpResponse.postValue(e.message?.let {
+                verifyOtpResponse.postValue(
                     Resource.error(
                         null,
-                        it
+                        e.message ?: e.toString()
                     )
-                })
+                )
             }
 
         }
@@ -106,12 +106,12 @@ class OtpVerifyLoginViewModel(val mainRepository: MainRepository) : ViewModel() 
                 notificationResponseData.postValue(Resource.success(response))
             }catch (e: Exception){
                 //Exception
-                notificationResponseData.postValue(e.message?.let {
+                notificationResponseData.postValue(
                     Resource.error(
                         null,
-                        it
+                        e.message ?: e.toString()
                     )
-                })
+                )
             }
 
         }

@@ -27,9 +27,7 @@ class OtpVerifyResetDevicesViewModel(val mainRepository: MainRepository) : ViewM
                 val response=mainRepository.validateOTPResetDevice(getHeaders(),data)
                 verifyOtpResponse.postValue(Resource.success(response))
             }catch (e:Exception){
-                // If the exception has no message, null is posted instead of an error Resource, so
-                // observers must handle a null value.
-                verifyOtpResponse.postValue(e.message?.let { Resource.error(null, it) })
+                verifyOtpResponse.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }
@@ -41,8 +39,7 @@ class OtpVerifyResetDevicesViewModel(val mainRepository: MainRepository) : ViewM
                 val response=mainRepository.resendPasswordRequest(getHeaders(),forgetPassword)
                 reSendForgetOtp.postValue(Resource.success(response))
             }catch (e:Exception){
-                // Same as verifyOtp: a message-less exception posts null.
-                reSendForgetOtp.postValue(e.message?.let { Resource.error(null, it) })
+                reSendForgetOtp.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }

@@ -33,8 +33,7 @@ class OtpVerifyViewModel(val mainRepository: MainRepository) : ViewModel() {
                 val response = mainRepository.sendOtp(getHeaders(), data)
                 userResponseData.postValue(Resource.success(response))
             } catch (e: Exception) {
-                // a failure without a message posts null
-                userResponseData.postValue(if (e.message != null) Resource.error(null, e.message!!) else null)
+                userResponseData.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }
@@ -49,7 +48,7 @@ class OtpVerifyViewModel(val mainRepository: MainRepository) : ViewModel() {
                 val response = mainRepository.resendOtp(getHeaders(), data)
                 reSendOtp.postValue(Resource.success(response))
             } catch (e: Exception) {
-                reSendOtp.postValue(if (e.message != null) Resource.error(null, e.message!!) else null)
+                reSendOtp.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }
@@ -61,7 +60,7 @@ class OtpVerifyViewModel(val mainRepository: MainRepository) : ViewModel() {
                 val response = mainRepository.verifyOtp(getHeaders(), data)
                 verifyOtpResponse.postValue(Resource.success(response))
             } catch (e: Exception) {
-                verifyOtpResponse.postValue(if (e.message != null) Resource.error(null, e.message!!) else null)
+                verifyOtpResponse.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }

@@ -37,9 +37,7 @@ class PaymentViewModel(val mainRepository: MainRepository) :ViewModel() {
                 val response = mainRepository.getPaymentInfo(getHeaders())
                 paymentInfoResponseData.postValue(Resource.success(response))
             }catch (e :Exception){
-                // An exception without a message posts null instead of an error Resource, so
-                // observers must accept null.
-                paymentInfoResponseData.postValue(e.message?.let { Resource.error(null, it) })
+                paymentInfoResponseData.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }
@@ -57,7 +55,7 @@ class PaymentViewModel(val mainRepository: MainRepository) :ViewModel() {
                 val response = mainRepository.createPaymentOrder(getHeaders(),dataCreatePayment)
                 createOrderResponseData.postValue(Resource.success(response))
             }catch (e :Exception){
-                createOrderResponseData.postValue(e.message?.let { Resource.error(null, it) })
+                createOrderResponseData.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }
@@ -71,7 +69,7 @@ class PaymentViewModel(val mainRepository: MainRepository) :ViewModel() {
                 val response = mainRepository.paymentProcessOrder(getHeaders(),paymentProcessData)
                 processPaymentResponseData.postValue(Resource.success(response))
             }catch (e :Exception){
-                processPaymentResponseData.postValue(e.message?.let { Resource.error(null, it) })
+                processPaymentResponseData.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }
@@ -85,7 +83,7 @@ class PaymentViewModel(val mainRepository: MainRepository) :ViewModel() {
                 val response = mainRepository.getCouponCodeOffer(getHeaders(),code,amount!!)
                 couponCodeResponseData.postValue(Resource.success(response))
             }catch (e :Exception){
-                couponCodeResponseData.postValue(e.message?.let { Resource.error(null, it) })
+                couponCodeResponseData.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }

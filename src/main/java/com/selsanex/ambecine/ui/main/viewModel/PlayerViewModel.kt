@@ -53,9 +53,7 @@ class PlayerViewModel(
                 val response = mainRepository.getWebSeriesDetails(getHeaders(), webSeriesID!!, objectID!!, language)
                 webSeriesResponseData.postValue((Resource.success(response)))
             }catch (ex: Exception){
-                // When the exception has no message, null is posted instead of an error Resource,
-                // so observers must accept a null value.
-                webSeriesResponseData.postValue(ex.message?.let { Resource.error(null, it) })
+                webSeriesResponseData.postValue(Resource.error(null, ex.message ?: ex.toString()))
             }
     } }
 
@@ -66,7 +64,7 @@ class PlayerViewModel(
             val response = mainRepository.getDownloadSize(getHeaders(), category!!, mediaID!!)
             downloadQualityResponse.postValue((Resource.success(response)))
         }catch (ex: Exception){
-            downloadQualityResponse.postValue(ex.message?.let { Resource.error(null, it) })
+            downloadQualityResponse.postValue(Resource.error(null, ex.message ?: ex.toString()))
         }
     } }
 
@@ -80,7 +78,7 @@ class PlayerViewModel(
             val response = mainRepository.getWebSeriesEpisode(getHeaders(), webSeriesId!!, seasonID, language, userID!!, pageNumber, pageSize)
             webSeriesEpisodeListResponseData.setValue(Resource.success(response))
         }catch (ex: Exception){
-            webSeriesEpisodeListResponseData.setValue(ex.message?.let { Resource.error(null, it) })
+            webSeriesEpisodeListResponseData.setValue(Resource.error(null, ex.message ?: ex.toString()))
         }
     } }
 
@@ -90,7 +88,7 @@ class PlayerViewModel(
             val response = mainRepository.getMediaDetails(getHeaders(), mediaID!!, language, objectID!!)
             movieResponseData.setValue(Resource.success(response))
         }catch (ex: Exception){
-            movieResponseData.setValue(ex.message?.let { Resource.error(null, it) })
+            movieResponseData.setValue(Resource.error(null, ex.message ?: ex.toString()))
         }
     } }
 
@@ -100,7 +98,7 @@ class PlayerViewModel(
             val response = mainRepository.getMediaRelatedItem(getHeaders(), mediaID!!, language, objectID!!, pageNumber, pageSize)
             relatedMovieResponseData.setValue(Resource.success(response))
         }catch (ex: Exception){
-            relatedMovieResponseData.setValue(ex.message?.let { Resource.error(null, it) })
+            relatedMovieResponseData.setValue(Resource.error(null, ex.message ?: ex.toString()))
         }
     } }
 
@@ -110,7 +108,7 @@ class PlayerViewModel(
             val response = mainRepository.addToMyList(getHeaders(), addToMyList)
             addToMyListResponse.setValue(Resource.success(response))
         }catch (ex: Exception){
-            addToMyListResponse.setValue(ex.message?.let { Resource.error(null, it) })
+            addToMyListResponse.setValue(Resource.error(null, ex.message ?: ex.toString()))
         }
     } }
 
@@ -131,7 +129,7 @@ class PlayerViewModel(
             val response = mainRepository.addLikes(getHeaders(), addToLikes)
             addToMyLikeListResponse.postValue(Resource.success(response))
         }catch (ex: Exception){
-            addToMyLikeListResponse.postValue(ex.message?.let { Resource.error(null, it) })
+            addToMyLikeListResponse.postValue(Resource.error(null, ex.message ?: ex.toString()))
         }
     } }
 
@@ -145,7 +143,7 @@ class PlayerViewModel(
             val response = mainRepository.removeFromMyMyList(getHeaders(), addToMyList)
             addToMyListResponse.postValue(Resource.success(response))
         }catch (ex: Exception){
-            addToMyListResponse.postValue(ex.message?.let { Resource.error(null, it) })
+            addToMyListResponse.postValue(Resource.error(null, ex.message ?: ex.toString()))
         }
     } }
 
@@ -162,7 +160,7 @@ class PlayerViewModel(
 
             historyResponse.postValue(Resource.success(historyResponseData))
         }catch (ex: Exception){
-            historyResponse.postValue(ex.message?.let { Resource.error(null, it) })
+            historyResponse.postValue(Resource.error(null, ex.message ?: ex.toString()))
         }
     } }
     /**

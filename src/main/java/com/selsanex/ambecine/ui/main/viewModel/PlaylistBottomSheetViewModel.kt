@@ -26,13 +26,11 @@ class PlaylistBottomSheetViewModel(val mainRepository: MainRepository):ViewModel
                 val response = mainRepository.userPlaylistData(getHeaders(),contentType!!)
                 playListItemList.postValue(Resource.success(response))
             } catch (exception: Exception) {
-                // A message-less exception posts null, not an error Resource.
                 playListItemList.postValue(
-                    exception.message?.let {
-                        Resource.error(
-                            null, it
-                        )
-                    })
+                    Resource.error(
+                        null, exception.message ?: exception.toString()
+                    )
+                )
             }
         }
     }

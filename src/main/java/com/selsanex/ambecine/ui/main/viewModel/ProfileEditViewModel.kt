@@ -46,7 +46,7 @@ class ProfileEditViewModel(val mainRepository: MainRepository): ViewModel() {
                 val response = mainRepository.getStates(getHeaders(), countryID!!)
                 stateResponseData.postValue(Resource.success(response))
             } catch (exception: Exception) {
-            stateResponseData.postValue(exception.message?.let { Resource.error(null, it) })
+            stateResponseData.postValue(Resource.error(null, exception.message ?: exception.toString()))
         }
         }
     }
@@ -60,7 +60,7 @@ class ProfileEditViewModel(val mainRepository: MainRepository): ViewModel() {
                 val response = mainRepository.getUserDetails(getHeaders(), Constant.OBJECT_ID!!)
                 userDetailsData.postValue(Resource.success(response))
             } catch (exception: Exception) {
-            userDetailsData.postValue(exception.message?.let { Resource.error(null, it) })
+            userDetailsData.postValue(Resource.error(null, exception.message ?: exception.toString()))
         }
         }
     }
@@ -72,7 +72,7 @@ class ProfileEditViewModel(val mainRepository: MainRepository): ViewModel() {
                 val response = mainRepository.sendOtpToContact(getHeaders(), data)
                 sendOTPResponseData.postValue(Resource.success(response))
         } catch (exception: Exception) {
-            sendOTPResponseData.postValue(exception.message?.let { Resource.error(null, it) })
+            sendOTPResponseData.postValue(Resource.error(null, exception.message ?: exception.toString()))
         }
         }
     }

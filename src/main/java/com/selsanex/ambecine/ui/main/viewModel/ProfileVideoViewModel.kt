@@ -55,9 +55,7 @@ class ProfileVideoViewModel(
                     )
                 )
             } catch (exception: Exception) {
-                // When the exception has no message this posts null instead of an error Resource,
-                // so observers must accept a null value.
-                userResponseData.postValue(exception.message?.let { Resource.error(null, it) })
+                userResponseData.postValue(Resource.error(null, exception.message ?: exception.toString()))
             }
         }
     }
@@ -100,9 +98,9 @@ class ProfileVideoViewModel(
                 }
 
             } catch (exception: Exception) {
-                currentUserDataResponse.postValue(exception.message?.let {
-                    Resource.error(null, it)
-                })
+                currentUserDataResponse.postValue(
+                    Resource.error(null, exception.message ?: exception.toString())
+                )
             }
         }
     }
@@ -123,11 +121,10 @@ class ProfileVideoViewModel(
                     )
                 )
             } catch (exception: Exception) {
-                myLikedVideoResponse.postValue(exception.message?.let {
-                    Resource.error(
-                        null, it
+                myLikedVideoResponse.postValue(Resource.error(
+                        null, exception.message ?: exception.toString()
                     )
-                })
+                )
             }
         }
     }
@@ -148,11 +145,10 @@ class ProfileVideoViewModel(
                     )
                 )
             } catch (exception: Exception) {
-                myShortsVideoResponse.postValue(exception.message?.let {
-                    Resource.error(
-                        null, it
+                myShortsVideoResponse.postValue(Resource.error(
+                        null, exception.message ?: exception.toString()
                     )
-                })
+                )
             }
         }
     }
@@ -169,11 +165,10 @@ class ProfileVideoViewModel(
                     )
                 )
             } catch (exception: Exception) {
-                myVideoResponse.postValue(exception.message?.let {
-                    Resource.error(
-                        null, it
+                myVideoResponse.postValue(Resource.error(
+                        null, exception.message ?: exception.toString()
                     )
-                })
+                )
             }
         }
     }
@@ -211,7 +206,7 @@ class ProfileVideoViewModel(
                     )
                 )
             } catch (exception: Exception) {
-                contentUpdate.postValue(exception.message?.let { Resource.error(null, it) })
+                contentUpdate.postValue(Resource.error(null, exception.message ?: exception.toString()))
             }
         }
     }
@@ -230,7 +225,7 @@ class ProfileVideoViewModel(
                     )
                 )
             } catch (exception: Exception) {
-                removeVideoDataResponse.postValue(exception.message?.let { Resource.error(null, it) })
+                removeVideoDataResponse.postValue(Resource.error(null, exception.message ?: exception.toString()))
             }
         }
     }
@@ -251,7 +246,7 @@ class ProfileVideoViewModel(
                     )
                 )
             } catch (exception: Exception) {
-                moreContent.postValue(exception.message?.let { Resource.error(null, it) })
+                moreContent.postValue(Resource.error(null, exception.message ?: exception.toString()))
             }
         }
     }
@@ -277,7 +272,7 @@ class ProfileVideoViewModel(
                     )
                 )
             } catch (exception: Exception) {
-                deletePlaylist.postValue(exception.message?.let { Resource.error(null, it) })
+                deletePlaylist.postValue(Resource.error(null, exception.message ?: exception.toString()))
             }
         }
     }

@@ -88,7 +88,7 @@ class ProfileViewModel(val mainRepository: MainRepository) : ViewModel() {
                     )
                 )
             } catch (exception: Exception) {
-                userDeviceData.postValue(exception.message?.let { Resource.error(null, it) })
+                userDeviceData.postValue(Resource.error(null, exception.message ?: exception.toString()))
             }
         }
     }

@@ -29,8 +29,7 @@ class RadioViewModel(val mainRepository: MainRepository) : ViewModel() {
                 val response = mainRepository.getRadio(getHeaders())
                 userResponseData.value = Resource.success(response)
             } catch (e: Exception) {
-                // An exception with no message stores null, not an error.
-                userResponseData.value = e.message?.let { Resource.error(msg = it) }
+                userResponseData.value = Resource.error(msg = e.message ?: e.toString())
             }
         }
 

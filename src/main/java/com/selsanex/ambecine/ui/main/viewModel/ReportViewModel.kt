@@ -40,9 +40,7 @@ class ReportViewModel(
             try {
                 reportResponseData.postValue(Resource.success(mainRepository.reportVideo(getHeaders(), data)))
             } catch (e: Exception) {
-                // An exception without a message posts null, not an error Resource. Observers must
-                // handle a null value.
-                reportResponseData.postValue(e.message?.let { Resource.error(null, it) })
+                reportResponseData.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }
@@ -62,7 +60,7 @@ class ReportViewModel(
                         )
                 )
             } catch (e: Exception) {
-                userAddToMyListResponseData.postValue(e.message?.let { Resource.error(null, it) })
+                userAddToMyListResponseData.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }
@@ -97,7 +95,7 @@ class ReportViewModel(
                         )
                 )
             } catch (e: Exception) {
-                removeFromMyLikeResponseData.postValue(e.message?.let { Resource.error(null, it) })
+                removeFromMyLikeResponseData.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }

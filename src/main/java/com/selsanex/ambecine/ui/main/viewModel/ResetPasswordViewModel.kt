@@ -36,8 +36,7 @@ class ResetPasswordViewModel(
                     )
                 )
             } catch (e: Exception) {
-                // An exception without a message posts null, not an error Resource.
-                userResponseData.postValue(e.message?.let { Resource.error(null, it) })
+                userResponseData.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }

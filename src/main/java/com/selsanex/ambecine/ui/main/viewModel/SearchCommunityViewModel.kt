@@ -38,7 +38,7 @@ class SearchCommunityViewModel(
                     )
                 )
             } catch (e: Exception) {
-                searchResponseData.postValue(e.message?.let { Resource.error(null, it) })
+                searchResponseData.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }

@@ -39,7 +39,7 @@ class SearchViewModel(
                     )
                 )
             } catch (e: Exception) {
-                searchResponseData.postValue(e.message?.let { Resource.error(null, it) })
+                searchResponseData.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }
@@ -66,7 +66,7 @@ class SearchViewModel(
                     )
                 )
             } catch (e: java.lang.Exception) {
-                trendingResponseData.postValue(e.message?.let { Resource.error(null, it) })
+                trendingResponseData.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }

@@ -39,7 +39,7 @@ class SettingsViewModel(
                     )
                 )
             } catch (e: Exception) {
-                notificationResponseData.postValue(e.message?.let { Resource.error(null, it) })
+                notificationResponseData.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }

@@ -27,9 +27,7 @@ class ShortPlayerViewModel(val mainRepository: MainRepository) : ViewModel() {
                 val response = mainRepository.likeCommunityVideo(getHeaders(), addToLikes)
                 addToMyLikeListResponse.value = Resource.success(response)
             } catch (e: Exception) {
-                // When the exception has no message, the LiveData is set to null rather than to an
-                // error resource, so observers must handle a null value.
-                addToMyLikeListResponse.value = e.message?.let { Resource.error(null, it) }
+                addToMyLikeListResponse.value = Resource.error(null, e.message ?: e.toString())
             }
         }
     }
@@ -47,7 +45,7 @@ class ShortPlayerViewModel(val mainRepository: MainRepository) : ViewModel() {
                 // the count is recorded.
                 addShareResponse.postValue(Resource.success(response, contentShareUrl))
             } catch (e: Exception) {
-                addShareResponse.postValue(e.message?.let { Resource.error(null, it) })
+                addShareResponse.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }
@@ -59,7 +57,7 @@ class ShortPlayerViewModel(val mainRepository: MainRepository) : ViewModel() {
                 val response = mainRepository.updateHistory(getHeaders(), playHistory)
                 historyResponse.postValue(Resource.success(response))
             } catch (e: Exception) {
-                historyResponse.postValue(e.message?.let { Resource.error(null, it) })
+                historyResponse.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }

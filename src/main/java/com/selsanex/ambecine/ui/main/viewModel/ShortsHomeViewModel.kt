@@ -32,14 +32,12 @@ class ShortsHomeViewModel(val mainRepository: MainRepository) : ViewModel() {
             try {
                 playListItemList.postValue(Resource.success(mainRepository.getAllShorts(getHeaders(), mediaID,userId, pageNumber,pageSize)))
             } catch (e: Exception) {
-                // An exception without a message yields null, so observers get a null value
-                // instead of an error Resource.
-                playListItemList.postValue(e.message?.let {
+                playListItemList.postValue(
                     Resource.error(
                         null,
-                        it
+                        e.message ?: e.toString()
                     )
-                })
+                )
 
             }
 
@@ -53,7 +51,7 @@ class ShortsHomeViewModel(val mainRepository: MainRepository) : ViewModel() {
             try {
                 addToMyLikeListResponse.postValue(Resource.success(mainRepository.likeCommunityVideo(getHeaders(), addToLikes)))
             } catch (e: Exception) {
-                addToMyLikeListResponse.postValue(e.message?.let {Resource.error(null, it)})
+                addToMyLikeListResponse.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }
@@ -86,7 +84,7 @@ class ShortsHomeViewModel(val mainRepository: MainRepository) : ViewModel() {
                     contentShareUrl
                 ))
             } catch (e: Exception) {
-                addShareResponse.postValue(e.message?.let {Resource.error(null, it)})
+                addShareResponse.postValue(Resource.error(null, e.message ?: e.toString()))
                 }
 
         }

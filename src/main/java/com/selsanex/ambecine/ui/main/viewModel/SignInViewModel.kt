@@ -31,8 +31,7 @@ class SignInViewModel(private val mainRepository: MainRepository) : ViewModel() 
                     )
                 )
             } catch (e: Exception) {
-                // An exception without a message posts null rather than an error Resource.
-                userResponseData.postValue(e.message?.let { Resource.error(null, it) })
+                userResponseData.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }
@@ -47,7 +46,7 @@ class SignInViewModel(private val mainRepository: MainRepository) : ViewModel() 
                         mainRepository.socialLoginUser(getHeaders(), socialLoginModel)))
 
             } catch (e: Exception) {
-                userSocialFlow.postValue(e.message?.let {  Resource.error(null, it)})
+                userSocialFlow.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }

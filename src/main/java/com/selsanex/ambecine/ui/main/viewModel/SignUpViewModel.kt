@@ -36,7 +36,7 @@ class SignUpViewModel constructor(
                     )
                 ))
             } catch (e: Exception) {
-                userResponseData.postValue(e.message?.let { Resource.error(null, it) })
+                userResponseData.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }
@@ -54,7 +54,7 @@ class SignUpViewModel constructor(
                     )
                 ))
             } catch (e: Exception) {
-                socialUserResponse.setValue(e.message?.let { Resource.error(null, it) })
+                socialUserResponse.setValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }

@@ -35,7 +35,7 @@ class SignUpViewModelOld constructor(
                     )
                 ))
             } catch (e: Exception) {
-                userResponseData.setValue(e.message?.let { Resource.error(null, it) })
+                userResponseData.setValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }
@@ -51,7 +51,7 @@ class SignUpViewModelOld constructor(
                     )
                 ))
             } catch (e: Exception) {
-                socialUserResponse.setValue(e.message?.let { Resource.error(null, it) })
+                socialUserResponse.setValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }

@@ -30,9 +30,7 @@ class SubscriptionDetailViewModel(val mainRepository: MainRepository) : ViewMode
                 val response = mainRepository.getPlanDetails(getHeaders(), "abc")
                 userSubscriptionDetailsData.postValue(Resource.success(response))
             } catch (exception: Exception) {
-                // When the exception has no message, null is posted instead of an error Resource,
-                // so observers must handle a null value.
-                userSubscriptionDetailsData.postValue(exception.message?.let { Resource.error(null, it) })
+                userSubscriptionDetailsData.postValue(Resource.error(null, exception.message ?: exception.toString()))
             }
         }
     }
@@ -44,7 +42,7 @@ class SubscriptionDetailViewModel(val mainRepository: MainRepository) : ViewMode
                 val response = mainRepository.getTransactionHistory(getHeaders(), "abc")
                 userTransactionData.postValue(Resource.success(response))
             } catch (exception: Exception) {
-                userTransactionData.postValue(exception.message?.let { Resource.error(null, it) })
+                userTransactionData.postValue(Resource.error(null, exception.message ?: exception.toString()))
             }
         }
     }
@@ -62,7 +60,7 @@ class SubscriptionDetailViewModel(val mainRepository: MainRepository) : ViewMode
                 })
                 cancelSubscription.setValue(Resource.success(response))
             } catch (exception: Exception) {
-                cancelSubscription.setValue(exception.message?.let { Resource.error(null, it) })
+                cancelSubscription.setValue(Resource.error(null, exception.message ?: exception.toString()))
             }
         }
     }

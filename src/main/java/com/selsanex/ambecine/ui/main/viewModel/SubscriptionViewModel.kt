@@ -27,8 +27,7 @@ class SubscriptionViewModel(val mainRepository: MainRepository) : ViewModel() {
                 val response = mainRepository.getSubscriptionPlans(getHeaders(), mediaID!!)
                 subscriptionPlansData.postValue(Resource.success(response))
             } catch (exception: Exception) {
-                // When the exception has no message, null is posted rather than an error Resource.
-                subscriptionPlansData.postValue(exception.message?.let { Resource.error(null, it) })
+                subscriptionPlansData.postValue(Resource.error(null, exception.message ?: exception.toString()))
             }
         }
     }

@@ -38,9 +38,7 @@ class UploadVideoViewModel(val mainRepository: MainRepository) :ViewModel() {
                 val response = mainRepository.getCommunityContent(getHeaders(),id)
                 getVideoContentResponse.postValue(Resource.success(response))
             }catch (e:Exception){
-                // An exception with a null message posts null, so observers must accept a null
-                // value.
-                getVideoContentResponse.postValue(e.message?.let { Resource.error(null, it) })
+                getVideoContentResponse.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }
@@ -52,7 +50,7 @@ class UploadVideoViewModel(val mainRepository: MainRepository) :ViewModel() {
                 val response = mainRepository.uploadContent(getHeaders(),uploadData)
                 uploadContentResponseData.postValue(Resource.success(response))
             }catch (e:Exception){
-                uploadContentResponseData.postValue(e.message?.let { Resource.error(null, it) })
+                uploadContentResponseData.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }
@@ -64,7 +62,7 @@ class UploadVideoViewModel(val mainRepository: MainRepository) :ViewModel() {
                 val response = mainRepository.updateContent(getHeaders(),uploadData)
                 updateContentResponseData.postValue(Resource.success(response))
             }catch (e:Exception){
-                updateContentResponseData.postValue(e.message?.let { Resource.error(null, it) })
+                updateContentResponseData.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }
@@ -78,7 +76,7 @@ class UploadVideoViewModel(val mainRepository: MainRepository) :ViewModel() {
                 val response = mainRepository.userPlaylistData(getHeaders(),type!!)
                 playListItemList.postValue(Resource.success(response))
             }catch (e:Exception){
-                playListItemList.postValue(e.message?.let { Resource.error(null, it) })
+                playListItemList.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }
@@ -89,7 +87,7 @@ class UploadVideoViewModel(val mainRepository: MainRepository) :ViewModel() {
             try {
                 userResponseData.postValue(Resource.success(mainRepository.getMasterData(getHeaders(), Constant.LANGUAGE_CODE)))
             }catch (e:Exception){
-                userResponseData.postValue(e.message?.let { Resource.error(null, it) })
+                userResponseData.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }

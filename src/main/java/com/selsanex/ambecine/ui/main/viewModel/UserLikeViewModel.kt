@@ -31,9 +31,7 @@ class UserLikeViewModel (val mainRepository: MainRepository) : ViewModel() {
                 userLikeResponseData.value = Resource.success(data = result)
 
             } catch (e: Exception) {
-                // When the exception has no message, the LiveData is set to null instead of an
-                // error Resource, so observers must handle a null value.
-                userLikeResponseData.value = e.message?.let { Resource.error(data = null, message = it) }
+                userLikeResponseData.value = Resource.error(data = null, message = e.message ?: e.toString())
             }
         }
     }
@@ -46,7 +44,7 @@ class UserLikeViewModel (val mainRepository: MainRepository) : ViewModel() {
                 userListResponseData.value = Resource.success(data = result)
 
             } catch (e: Exception) {
-                userListResponseData.value = e.message?.let { Resource.error(data = null, message = it) }
+                userListResponseData.value = Resource.error(data = null, message = e.message ?: e.toString())
             }
         }
     }
@@ -60,7 +58,7 @@ class UserLikeViewModel (val mainRepository: MainRepository) : ViewModel() {
                 val result = mainRepository.addLikes(getHeaders(), addToLikes)
                 userlikeResponseData.postValue(Resource.success(result))
             } catch (e: Exception) {
-                userlikeResponseData.postValue(e.message?.let { Resource.error(null, it) })
+                userlikeResponseData.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }
@@ -72,7 +70,7 @@ class UserLikeViewModel (val mainRepository: MainRepository) : ViewModel() {
                 val result = mainRepository.removeFromMyMyList(getHeaders(), addToMyList)
                 userlikeResponseData.postValue(Resource.success(result))
             } catch (e: Exception) {
-                userlikeResponseData.postValue(e.message?.let { Resource.error(null, it) })
+                userlikeResponseData.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }
