@@ -158,7 +158,7 @@ class AccountFragment : Fragment() {
                         this.context?.let { it1 ->
                             CustomMessage.showErrorMessage(
                                 it1,
-                                (it.data as CommonResponse?)?.message!!
+                                (it.data as CommonResponse?)?.message.orEmpty()
                             )
                         }
 
@@ -194,7 +194,7 @@ class AccountFragment : Fragment() {
                         this.context?.let { it1 ->
                             CustomMessage.showErrorMessage(
                                 it1,
-                                (it.data as CommonResponse?)?.message!!
+                                (it.data as CommonResponse?)?.message.orEmpty()
                             )
                         }
 

@@ -99,7 +99,7 @@ class MyDevicesFragment : Fragment() {
                             // checking its element type.
                             adapter.setDeviceList((resource.data as CommonResponse).data as MutableList<DevicesData>)
                         else {
-                            context?.let { CustomMessage.showErrorMessage(it ,(resource.data as CommonResponse)?.message!! ) }
+                            context?.let { CustomMessage.showErrorMessage(it ,(resource.data as CommonResponse)?.message.orEmpty() ) }
                             // A 401 status code signs the user out and returns to home, after the
                             // error message is shown.
                             if(resource.data?.statusCode == 401)
@@ -134,7 +134,7 @@ class MyDevicesFragment : Fragment() {
                             }
                         }
                         else {
-                            context?.let { CustomMessage.showErrorMessage(it ,(resource.data as CommonResponse)?.message!! ) }
+                            context?.let { CustomMessage.showErrorMessage(it ,(resource.data as CommonResponse)?.message.orEmpty() ) }
                             if(resource.data?.statusCode == 401)
                                 signOutAndPutToHome((activity as MainActivity))
                         }

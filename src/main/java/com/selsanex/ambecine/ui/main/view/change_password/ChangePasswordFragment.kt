@@ -199,10 +199,10 @@ class ChangePasswordFragment : Fragment() {
                     // showing.
                     if (dialog.isShowing) dialog.cancel()
                     if (it.data?.isSuccess == true) {
-                        context?.let { it1 -> CustomMessage.showSuccessMessage(it1, it.data.message!!) }
+                        context?.let { it1 -> CustomMessage.showSuccessMessage(it1, it.data.message.orEmpty()) }
                         (activity as MainActivity).onBackPressed()
                     } else {
-                        context?.let { it1 -> CustomMessage.showErrorMessage(it1, it.data?.message!!) }
+                        context?.let { it1 -> CustomMessage.showErrorMessage(it1, it.data?.message.orEmpty()) }
                         // A 401 in an unsuccessful response signs the user out after the error
                         // message has been shown.
                         if (it.data?.statusCode == 401) {

@@ -139,7 +139,7 @@ class CommentCommunityFragment : DialogFragment() {
                     } else {
                         context?.let { it1 ->
                             CustomMessage.showErrorMessage(
-                                it1, it.data?.message!!
+                                it1, it.data?.message.orEmpty()
                             )
                         }
 

@@ -251,7 +251,7 @@ class CommunityFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                     context?.let { it1 ->
                         CustomMessage.showErrorMessage(
                             it1,
-                            (it.data as CommonResponse?)?.message!!
+                            (it.data as CommonResponse?)?.message.orEmpty()
                         )
 
                     }

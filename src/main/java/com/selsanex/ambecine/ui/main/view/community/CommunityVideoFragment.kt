@@ -130,7 +130,7 @@ class CommunityVideoFragment : Fragment() {
                         showDetails()
                         startPlayingVideo()
                     } else {
-                        context?.let { c -> CustomMessage.showErrorMessage(c, it.data?.message!!) }
+                        context?.let { c -> CustomMessage.showErrorMessage(c, it.data?.message.orEmpty()) }
                         if (it.data?.statusCode == 401) signOutAndPutToHome(activity as MainActivity)
                     }
                 }
@@ -168,7 +168,7 @@ class CommunityVideoFragment : Fragment() {
                     showDetails()
                     (activity as MainActivity).sendBroadcast(Intent("update_community").putExtra("video", data))
                 } else {
-                    context?.let { c -> CustomMessage.showErrorMessage(c, it.data?.message!!) }
+                    context?.let { c -> CustomMessage.showErrorMessage(c, it.data?.message.orEmpty()) }
                     if (it.data?.statusCode == 401) signOutAndPutToHome(activity as MainActivity)
                 }
             } else if (it.status == Status.ERROR) context?.let { c -> CustomMessage.showErrorMessage(c, it.message!!) }

@@ -227,7 +227,7 @@ class ContactUsFragment : Fragment() {
                     if (dialog.isShowing)
                         dialog.cancel()
                     resetText()
-                    context?.let { CustomMessage.showSuccessMessage(it, response.data?.message!!) }
+                    context?.let { CustomMessage.showSuccessMessage(it, response.data?.message.orEmpty()) }
 
                 }
                 Status.ERROR -> {

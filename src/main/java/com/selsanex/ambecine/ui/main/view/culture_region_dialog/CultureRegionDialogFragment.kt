@@ -113,7 +113,7 @@ class CultureRegionDialogFragment : DialogFragment() {
                             adapter.setLanguageList(d)
                         }
                     } else
-                        context?.let { ctx -> CustomMessage.showErrorMessage(ctx, it.data?.message!!) }
+                        context?.let { ctx -> CustomMessage.showErrorMessage(ctx, it.data?.message.orEmpty()) }
                 }
                 Status.ERROR -> {
                     if (dialog.isShowing)

@@ -155,7 +155,7 @@ class MoreVideosCommunityFragment : Fragment() {
                             context?.let { ctx ->
                                 CustomMessage.showErrorMessage(
                                     ctx,
-                                    it.data.message!!
+                                    it.data.message.orEmpty()
                                 )
                             }
                             val responseCode = it.data?.statusCode

@@ -394,7 +394,7 @@ class OtpVerifyFragmentLogin : Fragment() {
                             )
                         } else {
                             showErrorMessage(context,
-                                it.data?.message!!
+                                it.data?.message.orEmpty()
                             )
 
                         }
@@ -449,7 +449,7 @@ class OtpVerifyFragmentLogin : Fragment() {
                         dialog.cancel()
 
                     }
-                    showInfoMessage(context, it.data?.message!!)
+                    showInfoMessage(context, it.data?.message.orEmpty())
                 }
                 Status.ERROR -> {
                     if (dialog.isShowing) {

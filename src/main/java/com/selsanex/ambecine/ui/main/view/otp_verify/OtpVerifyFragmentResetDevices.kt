@@ -330,7 +330,7 @@ class OtpVerifyFragmentResetDevices : Fragment() {
                             dialog.cancel()
                         }
                         context?.let { ctx ->
-                            CustomMessage.showInfoMessage(ctx, (it.data as CommonResponse?)?.message!!)
+                            CustomMessage.showInfoMessage(ctx, (it.data as CommonResponse?)?.message.orEmpty())
 
                         }
                         // Pops back to and including the existing sign-in entry, then opens a
@@ -363,7 +363,7 @@ class OtpVerifyFragmentResetDevices : Fragment() {
                         dialog.cancel()
                     }
                     context?.let { ctx ->
-                        CustomMessage.showInfoMessage(ctx, (it.data as CommonResponse?)?.message!!)
+                        CustomMessage.showInfoMessage(ctx, (it.data as CommonResponse?)?.message.orEmpty())
                     }
 
                 }

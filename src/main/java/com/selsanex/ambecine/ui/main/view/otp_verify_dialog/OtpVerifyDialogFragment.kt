@@ -288,7 +288,7 @@ class OtpVerifyDialogFragment : DialogFragment() {
                     context?.let { ctx ->
                         CustomMessage.showInfoMessage(
                             context = ctx,
-                            message = (it.data as CommonResponse?)?.message!!
+                            message = (it.data as CommonResponse?)?.message.orEmpty()
                         )
                     }
                 }
@@ -330,7 +330,7 @@ class OtpVerifyDialogFragment : DialogFragment() {
                         context?.let { ctx ->
                             CustomMessage.showErrorMessage(
                                 context = ctx,
-                                message = (it.data as CommonResponse?)?.message!!
+                                message = (it.data as CommonResponse?)?.message.orEmpty()
                             )
                         }
                     }
@@ -361,7 +361,7 @@ class OtpVerifyDialogFragment : DialogFragment() {
                     context?.let { ctx ->
                         CustomMessage.showInfoMessage(
                             context = ctx,
-                            message = (it.data as CommonResponse?)?.message!!
+                            message = (it.data as CommonResponse?)?.message.orEmpty()
                         )
                     }
                 }

@@ -175,7 +175,7 @@ class PaymentNewFragment : Fragment(), backPressInterface,
                         )
                     } else {
                         if (context != null)
-                            CustomMessage.showErrorMessage(context, (it.data as CommonResponse<CreateOrderResponse>?)?.message!!)
+                            CustomMessage.showErrorMessage(context, (it.data as CommonResponse<CreateOrderResponse>?)?.message.orEmpty())
                     }
                 }
                 Status.ERROR -> {

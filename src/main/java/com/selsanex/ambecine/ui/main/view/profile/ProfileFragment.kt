@@ -312,7 +312,7 @@ class ProfileFragment : Fragment(), MainActivity.OnNetworkStateChangedListener {
                         Glide.with(requireContext()).load(image).into(binding.userProfileImage)
                         viewModel.getUserDetails()
                     } else {
-                        context?.let { it1 -> CustomMessage.showErrorMessage(it1, it.data?.message!!) }
+                        context?.let { it1 -> CustomMessage.showErrorMessage(it1, it.data?.message.orEmpty()) }
                         // A 401 status code ends the local session instead of leaving the user on
                         // this screen.
                         if (it.data?.statusCode == 401)
@@ -350,7 +350,7 @@ class ProfileFragment : Fragment(), MainActivity.OnNetworkStateChangedListener {
                         context?.let { it1 ->
                             CustomMessage.showErrorMessage(
                                 it1,
-                                it.data?.message!!
+                                it.data?.message.orEmpty()
                             )
                         }
                         if (it.data?.statusCode == 401)
@@ -385,7 +385,7 @@ class ProfileFragment : Fragment(), MainActivity.OnNetworkStateChangedListener {
                         context?.let { it1 ->
                             CustomMessage.showErrorMessage(
                                 it1,
-                                it.data?.message!!
+                                it.data?.message.orEmpty()
                             )
                         }
                         if (it.data?.statusCode == 401)

@@ -490,7 +490,7 @@ class ProfileEditFragment : Fragment() {
                 } else {
                     context?.let {
                         CustomMessage.showErrorMessage(it,
-                            data?.message!!)
+                            data?.message.orEmpty())
                     }
                     // A 401 from the server ends the session and returns to home.
                     if(data?.statusCode == 401){
@@ -609,7 +609,7 @@ class ProfileEditFragment : Fragment() {
                 }
                 else {
                     context?.let { CustomMessage.showErrorMessage(it,
-                        data?.message!!) }
+                        data?.message.orEmpty()) }
                     if(data?.statusCode == 401){
                         (activity as MainActivity).signOutAndPutToHome()
                     }

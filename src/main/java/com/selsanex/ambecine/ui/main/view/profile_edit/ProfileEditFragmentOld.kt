@@ -331,7 +331,7 @@ class ProfileEditFragmentOld : Fragment() {
                     } else {
                         if (context != null) {
                             CustomMessage.showErrorMessage(
-                                context, (it.data as CommonResponse?)?.message!!
+                                context, (it.data as CommonResponse?)?.message.orEmpty()
                             )
                         }
                         // A 401 status ends the session and returns to home, after the message is
@@ -390,7 +390,7 @@ class ProfileEditFragmentOld : Fragment() {
                         (activity as MainActivity).updateUserDetails(userResponseData)
                     } else {
                         if (context != null) {
-                            CustomMessage.showErrorMessage(context, (it.data as CommonResponse?)?.message!!)
+                            CustomMessage.showErrorMessage(context, (it.data as CommonResponse?)?.message.orEmpty())
                         }
                         if ((it.data as CommonResponse?)?.statusCode == 401) {
                             signOutAndPutToHome(activity as MainActivity)

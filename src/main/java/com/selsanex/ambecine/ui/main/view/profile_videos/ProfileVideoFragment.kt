@@ -622,9 +622,8 @@ class ProfileVideoFragment : Fragment() {
                     Status.SUCCESS -> {
                         val data = resource.data as CommonResponse?
                         context?.let {
-                                // The server message is shown on every SUCCESS, and it must be
-                                // non-null here.
-                                CustomMessage.showErrorMessage(it,data?.message!!)
+                                // The server message is shown on every SUCCESS.
+                                CustomMessage.showErrorMessage(it,data?.message.orEmpty())
                         }
 
                         if (data?.statusCode == 401){
@@ -642,7 +641,7 @@ class ProfileVideoFragment : Fragment() {
                     Status.SUCCESS -> {
                         val data = resource.data
                         context?.let {
-                            CustomMessage.showErrorMessage(it,data?.message!!)
+                            CustomMessage.showErrorMessage(it,data?.message.orEmpty())
                         }
 
                         if (data?.statusCode == 401){
@@ -670,7 +669,7 @@ class ProfileVideoFragment : Fragment() {
                             playlistPosition = -1
                         } else {
                             context?.let {
-                                CustomMessage.showErrorMessage(it,data?.message!!)
+                                CustomMessage.showErrorMessage(it,data?.message.orEmpty())
                             }
                             if (data?.statusCode == 401){
                                 signOutAndPutToHome(activity as MainActivity)

@@ -162,8 +162,7 @@ class ProgramInfoSheet : BottomSheetDialogFragment() {
                         }
 
                     } else {
-                        // A failed response with a null message throws on !!.
-                        context?.let { it1 -> CustomMessage.showErrorMessage(it1, commonResponse?.message!!) }
+                        context?.let { it1 -> CustomMessage.showErrorMessage(it1, commonResponse?.message.orEmpty()) }
                     }
                 }
                 Status.LOADING -> {

@@ -262,8 +262,7 @@ class RadioFragment : Fragment(), PlayerUpdateListener {
                             mainActivity.playExoPlayerRadio(currentPlayingPosition, (it.data as CommonResponse).data)
                         }
                     }else{
-                        // The response message is assumed non-null when isSuccess is not true.
-                        context?.let { it1 -> CustomMessage.showErrorMessage(it1,(it.data as CommonResponse?)?.message!!) }
+                        context?.let { it1 -> CustomMessage.showErrorMessage(it1,(it.data as CommonResponse?)?.message.orEmpty()) }
                     }
                 }
                 Status.ERROR -> {

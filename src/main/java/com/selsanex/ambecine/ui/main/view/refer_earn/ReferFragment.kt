@@ -107,7 +107,7 @@ class ReferFragment : Fragment() {
                         parseHtmlData(userData?.benefits)
                     } else {
                         context?.let { ctx ->
-                            CustomMessage.showErrorMessage(ctx, it.data?.message!!)
+                            CustomMessage.showErrorMessage(ctx, it.data?.message.orEmpty())
                         }
                         // A 401 status ends the session and sends the user home, after the error
                         // message is shown.

@@ -96,7 +96,7 @@ class ReportFragment : Fragment() {
                     // Only an explicit success closes the screen. A null body is handled as a
                     // failure.
                     if (it.data?.isSuccess == true) {
-                        CustomMessage.showSuccessMessage(context, it.data?.message!!)
+                        CustomMessage.showSuccessMessage(context, it.data?.message.orEmpty())
 
                         (activity as MainActivity).onBackPressed()
                     } else {

@@ -190,7 +190,7 @@ class ResetPasswordFragment : Fragment() {
                         )
 
                     } else {
-                        context?.let { it1 -> CustomMessage.showErrorMessage(it1, it.data?.message!!) }
+                        context?.let { it1 -> CustomMessage.showErrorMessage(it1, it.data?.message.orEmpty()) }
                         // A 401 status code signs the user out and sends them home, after the
                         // error message is shown.
                         if (it.data?.statusCode == 401){

@@ -290,7 +290,7 @@ class SignUpFragment : Fragment() {
                             }
                         } else {
                             context?.let { ctx ->
-                                CustomMessage.showErrorMessage(ctx, it.data?.message!!)
+                                CustomMessage.showErrorMessage(ctx, it.data?.message.orEmpty())
                             }
                         }
                     }
@@ -354,7 +354,7 @@ class SignUpFragment : Fragment() {
                             context?.let { it1 ->
                                 CustomMessage.showErrorMessage(
                                     it1,
-                                    it.data?.message!!
+                                    it.data?.message.orEmpty()
                                 )
                             }
                         }

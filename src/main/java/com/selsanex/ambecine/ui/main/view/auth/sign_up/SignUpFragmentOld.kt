@@ -431,7 +431,7 @@ class SignUpFragmentOld : Fragment() {
                             if (context != null) {
                                 CustomMessage.showErrorMessage(
                                     context!!,
-                                    resource.data?.message!!
+                                    resource.data?.message.orEmpty()
                                 )
                             }
                         }
@@ -505,7 +505,7 @@ class SignUpFragmentOld : Fragment() {
                         if (context != null) {
                             CustomMessage.showErrorMessage(
                                 context!!,
-                                resource.data?.message!!
+                                resource.data?.message.orEmpty()
                             )
                         }
                     }
