@@ -257,8 +257,12 @@ class AccountFragment : Fragment() {
         }
     }
 
+    private var isReceiverRegistered = false
+
     override fun onStart() {
         super.onStart()
+        if (isReceiverRegistered) return
+        isReceiverRegistered = true
         activity?.let {
             // RECEIVER_NOT_EXPORTED restricts delivery to broadcasts sent from within this app.
             // The receiver is registered on the activity, not on the fragment.

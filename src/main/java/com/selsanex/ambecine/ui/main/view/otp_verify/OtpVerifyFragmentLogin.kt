@@ -101,8 +101,12 @@ class OtpVerifyFragmentLogin : Fragment() {
     }
 
 
+    private var isReceiverRegistered = false
+
     override fun onStart() {
         super.onStart()
+        if (isReceiverRegistered) return
+        isReceiverRegistered = true
         requireActivity().registerReceiver(mySMSBroadcastReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION))
     }
 

@@ -297,8 +297,12 @@ class PartialRegistrationFragment : Fragment() {
         ).get(PartialRegistrationViewModel::class.java)
     }
 
+    private var isReceiverRegistered = false
+
     override fun onStart() {
         super.onStart()
+        if (isReceiverRegistered) return
+        isReceiverRegistered = true
         // Runs after onCreateView, so binding is initialised before the receiver can touch it.
         // Listens only for the "gender_type" action.
         activity?.registerReceiver(mNotificationReceiver, IntentFilter("gender_type"))

@@ -222,8 +222,12 @@ class SubscriptionDetailFragment : Fragment() {
 		viewModel  = ViewModelProvider(this, ViewModelFactory(ApiHelper(RetrofitBuilder.apiService))).get(SubscriptionDetailViewModel::class.java)
 	}
 
+	private var isReceiverRegistered = false
+
 	override fun onStart() {
 		super.onStart()
+		if (isReceiverRegistered) return
+		isReceiverRegistered = true
 		// This broadcast refreshes the details while the screen is around.
 		activity?.registerReceiver(mNotificationReceiver , IntentFilter("update_subscription"))
 	}

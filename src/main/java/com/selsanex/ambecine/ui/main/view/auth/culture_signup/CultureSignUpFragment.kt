@@ -236,8 +236,12 @@ class CultureSignUpFragment : Fragment() {
         }
     }
 
+    private var isReceiverRegistered = false
+
     override fun onStart() {
         super.onStart()
+        if (isReceiverRegistered) return
+        isReceiverRegistered = true
         activity?.let {
             // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from within this app.
             ContextCompat.registerReceiver(

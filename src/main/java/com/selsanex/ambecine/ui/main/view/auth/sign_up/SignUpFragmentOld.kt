@@ -629,8 +629,12 @@ class SignUpFragmentOld : Fragment() {
         }
     }
 
+    private var isReceiverRegistered = false
+
     override fun onStart() {
         super.onStart()
+        if (isReceiverRegistered) return
+        isReceiverRegistered = true
 
         activity?.registerReceiver(mNotificationReceiver, IntentFilter("gender_type"))
     }
