@@ -90,6 +90,8 @@ class CastVideosFragment : Fragment() {
 
                 Status.ERROR -> {
                     if (dialog.isShowing) dialog.cancel()
+                    if (page > 1) page--
+                    loading = true
                     context?.let { it1 -> CustomMessage.showErrorMessage(it1, it.message!!) }
 
                 }
@@ -134,7 +136,7 @@ class CastVideosFragment : Fragment() {
                         if (visibleItemCount + pastVisibleItems >= totalItemCount) {
                             // The flag is cleared before the request so that repeated onScrolled
                             // calls during the same fling send only one request for the next page.
-                            // SUCCESS sets it again.
+                            // SUCCESS or ERROR sets it again.
                             loading = false
                             dialog.show()
                             page += 1
