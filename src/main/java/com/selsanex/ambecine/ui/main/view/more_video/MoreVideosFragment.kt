@@ -107,6 +107,8 @@ class MoreVideosFragment : Fragment() {
                 Status.ERROR -> {
                     if (dialog.isShowing)
                         dialog.cancel()
+                    if (page > 1) page--
+                    loading = true
                     context?.let { it1 -> CustomMessage.showErrorMessage(it1, it.message!!) }
                 }
             }

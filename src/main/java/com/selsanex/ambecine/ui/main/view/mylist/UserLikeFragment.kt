@@ -120,6 +120,8 @@ class UserLikeFragment : Fragment() {
                 }
                 Status.ERROR -> {
                     if (dialog.isShowing) dialog.cancel()
+                    if (page > 1) page--
+                    loading = true
                     // ERROR resources must carry a message, or the !! throws.
                     context?.let { CustomMessage.showErrorMessage(it, resource.message!!) }
                 }
@@ -154,6 +156,8 @@ class UserLikeFragment : Fragment() {
                 }
                 Status.ERROR -> {
                     if (dialog.isShowing) dialog.cancel()
+                    if (page > 1) page--
+                    loading = true
                     context?.let { CustomMessage.showErrorMessage(it, resource.message!!) }
                 }
                 Status.LOADING -> {

@@ -111,6 +111,8 @@ class NotificationFragment : Fragment() {
                 Status.ERROR -> {
                     if (dialog.isShowing)
                         dialog.cancel()
+                    if (page > 1) page--
+                    loading = true
 
                     // No message is shown when the fragment is detached and has no context.
                     context?.let { context ->

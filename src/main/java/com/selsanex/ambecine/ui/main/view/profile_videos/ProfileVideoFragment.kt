@@ -608,6 +608,8 @@ class ProfileVideoFragment : Fragment() {
                     }
                     Status.ERROR -> {
                         if (dialog.isShowing) dialog.cancel()
+                        if (page > 1) page--
+                        loading = true
                         context?.let {
                             CustomMessage.showErrorMessage(it,resource.message!!)
                         }
