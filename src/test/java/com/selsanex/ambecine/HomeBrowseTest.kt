@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selsanex.ambecine.data.model.home.PlaylistItems
 import com.selsanex.ambecine.data.model.home.Playlists
 import com.selsanex.ambecine.host.Host
+import com.selsanex.stub.Store
 import com.selsanex.ambecine.host.Host.signIn
 import com.selsanex.ambecine.host.Host.views
 import com.selsanex.ambecine.ui.main.adapter.MovieHomeAdapter
@@ -302,6 +303,17 @@ class HomeBrowseTest {
         val welcome = notifications.adapter.languageList.indexOfFirst { it.mediaID == "0" }       // one that opens no title
         tap(row(notifications.binding.notificationRV, welcome))
         assertTrue(store.notifications.first { it.id == notifications.adapter.languageList[welcome].id }.readBy.contains(user.id))
+    }
+
+    @Test
+    fun notificationsComeInPages() {
+        val user = signIn("9876543210")
+        repeat(40) { n -> store.notifications.add(Store.Notification().apply { id = 9000 + n; userId = user.id; title = "Note $n"; description = "" }) }
+        launch()
+        tap(shown<HomeFragment>().binding.notificationIV)
+        val notifications = shown<NotificationFragment>()
+        repeat(4) { scrollToEnd(notifications.binding.notificationRV) }               // page after page, to the last
+        assertEquals(store.notifications.filter { it.userId == null || it.userId == user.id }.size, notifications.adapter.itemCount)
     }
 
     @Test

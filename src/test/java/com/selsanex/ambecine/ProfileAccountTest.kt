@@ -302,6 +302,9 @@ class ProfileAccountTest {
         val account = shown<AccountFragment>()
         assertEquals("Bhojpuri", account.binding.userCultureTV.text.toString())
         tap(account.binding.selectCultureLL)
+        tap(rowWith(shown<CultureRegionDialogFragment>().binding.cultureRegionRV, "Maithili"))
+        tap(shown<CultureRegionDialogFragment>().binding.closeIV)                 // closed unsent: reopened, only the saved culture is chosen
+        tap(account.binding.selectCultureLL)
         val cultures = shown<CultureRegionDialogFragment>()
         tap(rowWith(cultures.binding.cultureRegionRV, "Maithili"))
         tap(cultures.binding.submitBtn)
@@ -338,6 +341,11 @@ class ProfileAccountTest {
         screen.binding.newPasswordET.setText("abc")
         assertEquals(app.getString(R.string.user_password_error), screen.binding.newPasswordTIL.error)
         changePassword("anything", "abc")
+        assertNull(user.password)
+        screen.binding.newPasswordET.setText("secret9")                          // confirmed, then changed: refused
+        screen.binding.confirmNewPasswordET.setText("secret9")
+        screen.binding.newPasswordET.setText("secret8")
+        tap(screen.binding.updatePassword)
         assertNull(user.password)
         changePassword("anything", "secret1")
         openRow(R.string.change_password)

@@ -221,5 +221,11 @@ class ShortsTest {
             assertEquals("$n", short.binding.shareTV.text)
             main.onBackPressed(); Host.idle()
         }
+        short.binding.data!!.totalShared = 1205                                   // a count shown short ("1.2k") still goes up by one
+        short.binding.invalidateAll(); Host.idle()
+        tap(short.binding.shareContainerRL)
+        tap(shown<ShareAppFragment>().binding.moreOptionLL)
+        assertEquals(1206, short.binding.data!!.totalShared)
+        assertEquals("1.2k", short.binding.shareTV.text)
     }
 }

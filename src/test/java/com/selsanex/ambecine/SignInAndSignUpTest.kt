@@ -120,11 +120,31 @@ class SignInAndSignUpTest {
         a.type(R.id.userMobileNumberET, "9876500003")
         a.tap(R.id.signInBtn)
         a.expectAt(R.id.otpVerifyFragmentLogin)
-        val sms = "<#> ${otp("9876500003")} is your verification code. ${Constant.androidHashKey}"
-        app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS)
-            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, sms))
-        Host.idle()
+        sms(otp("9876500003"))
         signedInHome("9876500003")
+    }
+
+    /** The SMS Retriever hands the app the code's message. */
+    private fun sms(code: String) {
+        app.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS)
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> $code is your verification code. ${Constant.androidHashKey}"))
+        Host.idle()
+    }
+
+    /** Signs up with a name and mobile on the sign-up screen, up to the OTP sent. */
+    private fun signUp(name: String, mobile: String) = auth("from" to "signup").also { a ->
+        a.type(R.id.userFirstName, name)
+        a.type(R.id.userMobileNumberET, mobile)
+        a.tap(R.id.registerBtn)
+        expectToast("OTP sent to $mobile")
+    }
+
+    @Test
+    fun otpFromTheSmsRetrieverSignsUpOnce() {
+        signUp("Nila Rao", "9811100008")
+        sms(otp("9811100008"))
+        signedInHome("9811100008")
+        assertFalse(ShadowToast.showedToast("Invalid OTP"))                          // the code is checked once, not once per registration
     }
 
     @Test
@@ -297,12 +317,19 @@ class SignInAndSignUpTest {
     }
 
     @Test
+    fun legacyFormRefusesAnEmptyAge() {
+        val a = auth()
+        a.go(R.id.signUpFragmentOld)
+        a.pickGender(R.id.maleIB)
+        a.type(R.id.userMobileNumberET, "9811100012")
+        a.tap(R.id.registerBtn)                                                   // read as no number, not as a crash
+        assertEquals(a.getString(R.string.user_age_error), a.error(R.id.userAgeTIL))
+        assertNull(store.users.values.firstOrNull { it.mobile == "9811100012" })
+    }
+
+    @Test
     fun pickCulturesAndPhotoAfterSignUp() {
-        val a = auth("from" to "signup")
-        a.type(R.id.userFirstName, "Ira Sen")
-        a.type(R.id.userMobileNumberET, "9811100013")
-        a.tap(R.id.registerBtn)
-        expectToast("OTP sent to 9811100013")
+        val a = signUp("Ira Sen", "9811100013")
         a.enterOtp(otp("9811100013"))
         started()
         val b = auth()

@@ -19,6 +19,7 @@ import com.selsanex.ambecine.utils.Constant
 import com.selsanex.stub.Store
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -176,6 +177,9 @@ class SubscriptionTest {
         assertEquals("₹71", pay.binding.amountTV.text.toString())
         val order = order(pay)
         assertEquals(listOf("71.10", "save10", "1016"), listOf(order.amount, order.coupon, order.mediaId))
+        tap(pay.binding.checkCoupon)                                                   // removed, it isn't sent with the next order
+        assertEquals("₹79", pay.binding.amountTV.text.toString())
+        assertNull(order(pay).coupon)
     }
 
     @Test
