@@ -10,7 +10,7 @@ import com.selsanex.ambecine.data.model.movie_detail.MovieDetail
 import com.selsanex.ambecine.databinding.ItemAllShortsBinding
 
 class AllShortAdapter :
-    RecyclerView.Adapter<AllShortAdapter.BlogItem>() {
+    RecyclerView.Adapter<AllShortAdapter.ShortItem>() {
     /**
      * Must be set through setOnCLickListener before any row is tapped, or reading it throws
      * UninitializedPropertyAccessException.
@@ -23,23 +23,23 @@ class AllShortAdapter :
      */
     var languageList: List<MovieDetail> = ArrayList()
 
-    inner class BlogItem(itemView: ItemAllShortsBinding) :
+    inner class ShortItem(itemView: ItemAllShortsBinding) :
         RecyclerView.ViewHolder(itemView.root) {
         var binding = itemView
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BlogItem {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShortItem {
         val dataBinding = DataBindingUtil.inflate<ItemAllShortsBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_all_shorts,
             parent,
             false
         )
-        return BlogItem(dataBinding)
+        return ShortItem(dataBinding)
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onBindViewHolder(holder: BlogItem, position: Int) {
+    override fun onBindViewHolder(holder: ShortItem, position: Int) {
         holder.binding.data = languageList[position]
         // Rebinding replaces the listener, so a recycled row reports the item it was last bound
         // to.

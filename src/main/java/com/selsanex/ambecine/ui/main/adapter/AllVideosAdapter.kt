@@ -10,7 +10,7 @@ import com.selsanex.ambecine.data.model.PreviewHomeData
 import com.selsanex.ambecine.databinding.ItemAllVideosBinding
 
 class AllVideosAdapter :
-    RecyclerView.Adapter<AllVideosAdapter.BlogItem>() {
+    RecyclerView.Adapter<AllVideosAdapter.VideoItem>() {
     /**
      * Must be set through setOnCLickListener before any row is tapped, or reading it throws
      * UninitializedPropertyAccessException.
@@ -23,23 +23,23 @@ class AllVideosAdapter :
      */
     var languageList: List<PreviewHomeData> = ArrayList()
 
-    inner class BlogItem(itemView: ItemAllVideosBinding) :
+    inner class VideoItem(itemView: ItemAllVideosBinding) :
         RecyclerView.ViewHolder(itemView.root) {
         var binding = itemView
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BlogItem {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoItem {
         val dataBinding = DataBindingUtil.inflate<ItemAllVideosBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_all_videos,
             parent,
             false
         )
-        return BlogItem(dataBinding)
+        return VideoItem(dataBinding)
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onBindViewHolder(holder: BlogItem, position: Int) {
+    override fun onBindViewHolder(holder: VideoItem, position: Int) {
         holder.binding.data = languageList[position]
         // Rebinding replaces the listener, so a recycled row reports the item and position from
         // its latest bind.

@@ -8,7 +8,7 @@ import com.selsanex.ambecine.R
 import com.selsanex.ambecine.data.model.CategoryData
 import com.selsanex.ambecine.databinding.ItemCategorySpinnerBinding
 
-class CategorySpinnerAdapter : RecyclerView.Adapter<CategorySpinnerAdapter.BlogItem>() {
+class CategorySpinnerAdapter : RecyclerView.Adapter<CategorySpinnerAdapter.CategoryItem>() {
     /**
      * Replaced wholesale by setList, which keeps the caller's list reference instead of a copy.
      */
@@ -17,7 +17,7 @@ class CategorySpinnerAdapter : RecyclerView.Adapter<CategorySpinnerAdapter.BlogI
      * Set this before any row can be tapped, because the click handler reads it.
      */
     lateinit var itemClick: DeviceItemSelect
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BlogItem {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryItem {
         val binding =
             DataBindingUtil.inflate<ItemCategorySpinnerBinding>(
                 LayoutInflater.from(parent.context),
@@ -25,10 +25,10 @@ class CategorySpinnerAdapter : RecyclerView.Adapter<CategorySpinnerAdapter.BlogI
                 parent,
                 false
             )
-        return BlogItem(binding)
+        return CategoryItem(binding)
     }
 
-    override fun onBindViewHolder(holder: BlogItem, position: Int) {
+    override fun onBindViewHolder(holder: CategoryItem, position: Int) {
         holder.binding.data = languageList[position]
         // Reports the item and the position captured when this row was bound.
         holder.binding.root.setOnClickListener {
@@ -60,7 +60,7 @@ class CategorySpinnerAdapter : RecyclerView.Adapter<CategorySpinnerAdapter.BlogI
         fun onCommentClick(item: CategoryData, position: Int)
     }
 
-    inner class BlogItem(itemView: ItemCategorySpinnerBinding) :
+    inner class CategoryItem(itemView: ItemCategorySpinnerBinding) :
         RecyclerView.ViewHolder(itemView.root) {
         var binding: ItemCategorySpinnerBinding = itemView
     }

@@ -8,13 +8,13 @@ import com.selsanex.ambecine.R
 import com.selsanex.ambecine.data.model.comment.CommentDetail
 import com.selsanex.ambecine.databinding.ItemUserCommentBinding
 
-class CommentAdapter : RecyclerView.Adapter<CommentAdapter.CastItem>() {
+class CommentAdapter : RecyclerView.Adapter<CommentAdapter.CommentItem>() {
     /**
      * New comments from addComment go in at index 0. Pages from setCommentList go on the end.
      */
     val languageList = arrayListOf<CommentDetail>()
     lateinit var itemClick: CommentItemSelect
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CastItem {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommentItem {
         val binding =
             DataBindingUtil.inflate<ItemUserCommentBinding>(
                 LayoutInflater.from(parent.context),
@@ -22,10 +22,10 @@ class CommentAdapter : RecyclerView.Adapter<CommentAdapter.CastItem>() {
                 parent,
                 false
             )
-        return CastItem(binding)
+        return CommentItem(binding)
     }
 
-    override fun onBindViewHolder(holder: CastItem, position: Int) {
+    override fun onBindViewHolder(holder: CommentItem, position: Int) {
         holder.binding.data = languageList[position]
         // Only the delete icon reacts to taps. It reports the position captured at bind time.
         holder.binding.deleteIV.setOnClickListener {
@@ -73,7 +73,7 @@ class CommentAdapter : RecyclerView.Adapter<CommentAdapter.CastItem>() {
         fun onCommentClick(item: CommentDetail, position: Int)
     }
 
-    inner class CastItem(itemView: ItemUserCommentBinding) :
+    inner class CommentItem(itemView: ItemUserCommentBinding) :
         RecyclerView.ViewHolder(itemView.root) {
         var binding: ItemUserCommentBinding = itemView
     }

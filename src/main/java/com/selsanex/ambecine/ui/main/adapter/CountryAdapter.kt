@@ -12,7 +12,7 @@ import com.selsanex.ambecine.databinding.ItemCountrySelectBinding
  * Shows a fixed list of countries passed in at construction; a click reports the bound item and
  * its position through itemClick.
  */
-class CountryAdapter(val countryList: ArrayList<CountryDataItem>): RecyclerView.Adapter<CountryAdapter.LanguageItem>() {
+class CountryAdapter(val countryList: ArrayList<CountryDataItem>): RecyclerView.Adapter<CountryAdapter.CountryItem>() {
 
     /**
      * Must be set with setOnCLickListener before any row is tapped, or the click throws because
@@ -24,11 +24,11 @@ class CountryAdapter(val countryList: ArrayList<CountryDataItem>): RecyclerView.
         fun onLanguageClick(item: CountryDataItem, position: Int)
     }
 
-    inner class LanguageItem (itemView: ItemCountrySelectBinding) : RecyclerView.ViewHolder(itemView.root) {
+    inner class CountryItem (itemView: ItemCountrySelectBinding) : RecyclerView.ViewHolder(itemView.root) {
         var binding: ItemCountrySelectBinding = itemView
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageItem {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CountryItem {
         val binding =
             DataBindingUtil.inflate<ItemCountrySelectBinding>(
                 LayoutInflater.from(parent.context),
@@ -36,10 +36,10 @@ class CountryAdapter(val countryList: ArrayList<CountryDataItem>): RecyclerView.
                 parent,
                 false
             )
-        return LanguageItem(binding)
+        return CountryItem(binding)
     }
 
-    override fun onBindViewHolder(holder: LanguageItem, position: Int) {
+    override fun onBindViewHolder(holder: CountryItem, position: Int) {
         holder.binding.data = countryList[position]
         holder.binding.root.setOnClickListener {
             // Reads the list again by the position captured at bind time.

@@ -11,7 +11,7 @@ import com.selsanex.ambecine.databinding.ItemCultureRegionBinding
 /**
  * Lists GenreData rows as regions; starts empty until setLanguageList supplies data.
  */
-class CultureRegionAdapter: RecyclerView.Adapter<CultureRegionAdapter.LanguageItem>() {
+class CultureRegionAdapter: RecyclerView.Adapter<CultureRegionAdapter.RegionItem>() {
 
     /**
      * Must be set with setOnCLickListener before any row is tapped, or the click throws because
@@ -23,7 +23,7 @@ class CultureRegionAdapter: RecyclerView.Adapter<CultureRegionAdapter.LanguageIt
         fun onRegionClick(item: GenreData, position: Int)
     }
 
-    inner class LanguageItem (itemView: ItemCultureRegionBinding) : RecyclerView.ViewHolder(itemView.root) {
+    inner class RegionItem (itemView: ItemCultureRegionBinding) : RecyclerView.ViewHolder(itemView.root) {
         var binding: ItemCultureRegionBinding = itemView
     }
 
@@ -43,7 +43,7 @@ class CultureRegionAdapter: RecyclerView.Adapter<CultureRegionAdapter.LanguageIt
     val userList:List<GenreData>
         get() = languageList
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageItem {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RegionItem {
         val binding =
             DataBindingUtil.inflate<ItemCultureRegionBinding>(
                 LayoutInflater.from(parent.context),
@@ -51,10 +51,10 @@ class CultureRegionAdapter: RecyclerView.Adapter<CultureRegionAdapter.LanguageIt
                 parent,
                 false
             )
-        return LanguageItem(binding)
+        return RegionItem(binding)
     }
 
-    override fun onBindViewHolder(holder: LanguageItem, position: Int) {
+    override fun onBindViewHolder(holder: RegionItem, position: Int) {
         holder.binding.data = languageList[position]
         holder.binding.root.setOnClickListener {
             itemClick.onRegionClick(languageList[position], position)

@@ -11,7 +11,7 @@ import com.selsanex.ambecine.databinding.ItemDownloadQualityBinding
 /**
  * Offers download qualities to choose from; starts empty until setDataList supplies data.
  */
-class DownloadQualityAdapter: RecyclerView.Adapter<DownloadQualityAdapter.LanguageItem>() {
+class DownloadQualityAdapter: RecyclerView.Adapter<DownloadQualityAdapter.QualityItem>() {
 
     /**
      * Must be set with setOnCLickListener before any row is tapped, or the click throws because
@@ -23,7 +23,7 @@ class DownloadQualityAdapter: RecyclerView.Adapter<DownloadQualityAdapter.Langua
         fun onLanguageClick(item: DownloadQuality, position: Int)
     }
 
-    inner class LanguageItem (itemView: ItemDownloadQualityBinding) : RecyclerView.ViewHolder(itemView.root) {
+    inner class QualityItem (itemView: ItemDownloadQualityBinding) : RecyclerView.ViewHolder(itemView.root) {
         var binding: ItemDownloadQualityBinding = itemView
     }
 
@@ -35,7 +35,7 @@ class DownloadQualityAdapter: RecyclerView.Adapter<DownloadQualityAdapter.Langua
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageItem {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QualityItem {
         val binding =
             DataBindingUtil.inflate<ItemDownloadQualityBinding>(
                 LayoutInflater.from(parent.context),
@@ -43,10 +43,10 @@ class DownloadQualityAdapter: RecyclerView.Adapter<DownloadQualityAdapter.Langua
                 parent,
                 false
             )
-        return LanguageItem(binding)
+        return QualityItem(binding)
     }
 
-    override fun onBindViewHolder(holder: LanguageItem, position: Int) {
+    override fun onBindViewHolder(holder: QualityItem, position: Int) {
         val quality = countryList[position]
         holder.binding.data = quality
         holder.binding.root.setOnClickListener {

@@ -10,7 +10,7 @@ import com.selsanex.ambecine.databinding.ItemGenreSelectBinding
 import java.util.ArrayList
 
 class GenreAdapter(val languageList: List<GenreData> = arrayListOf()) :
-    RecyclerView.Adapter<GenreAdapter.FilterCategoryItem>() {
+    RecyclerView.Adapter<GenreAdapter.GenreItem>() {
     lateinit var itemClick: FilterCategoryItemSelect
     var selectedItems: ArrayList<GenreData> = arrayListOf()
     /**
@@ -41,7 +41,7 @@ class GenreAdapter(val languageList: List<GenreData> = arrayListOf()) :
         super.setHasStableIds(hasStableIds)
     }
 
-    inner class FilterCategoryItem(itemView: ItemGenreSelectBinding) :
+    inner class GenreItem(itemView: ItemGenreSelectBinding) :
         RecyclerView.ViewHolder(itemView.root) {
         var binding: ItemGenreSelectBinding
 
@@ -50,17 +50,17 @@ class GenreAdapter(val languageList: List<GenreData> = arrayListOf()) :
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterCategoryItem {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GenreItem {
         val binding: ItemGenreSelectBinding =
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.item_genre_select,
                 parent, false
             )
-        return FilterCategoryItem(binding)
+        return GenreItem(binding)
     }
 
-    override fun onBindViewHolder(holder: FilterCategoryItem, position: Int) {
+    override fun onBindViewHolder(holder: GenreItem, position: Int) {
         // Holders are never reused, so a checkbox's state and listener never carry over to another
         // row.
         holder.setIsRecyclable(false)

@@ -8,7 +8,7 @@ import com.selsanex.ambecine.R
 import com.selsanex.ambecine.data.model.livetv.Data
 import com.selsanex.ambecine.databinding.RowTvItemBinding
 
-class LiveTvAdapter(val id: Int?) : RecyclerView.Adapter<LiveTvAdapter.RadioViewHolder>() {
+class LiveTvAdapter(val id: Int?) : RecyclerView.Adapter<LiveTvAdapter.TvItem>() {
     var list: List<Data> = arrayListOf()
     /**
      * Set this through setClickListener before a tap, or the lateinit access throws.
@@ -19,21 +19,21 @@ class LiveTvAdapter(val id: Int?) : RecyclerView.Adapter<LiveTvAdapter.RadioView
         fun onRadioClick(data: List<Data>, position: Int)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RadioViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TvItem {
         var binding = DataBindingUtil.inflate<RowTvItemBinding>(
             LayoutInflater.from(parent.context),
             R.layout.row_tv_item,
             parent,
             false
         )
-        return RadioViewHolder(binding)
+        return TvItem(binding)
     }
 
     fun setClickListener(navClick: onClick) {
         this.click = navClick
     }
 
-    override fun onBindViewHolder(holder: RadioViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: TvItem, position: Int) {
         holder.binding.data = list[position]
         holder.binding.parent.setOnClickListener {
             // Passes the whole list and the tapped index, not just the tapped item.
@@ -52,7 +52,7 @@ class LiveTvAdapter(val id: Int?) : RecyclerView.Adapter<LiveTvAdapter.RadioView
         return list.size
     }
 
-    inner class RadioViewHolder(itemView: RowTvItemBinding) : RecyclerView.ViewHolder(itemView.root) {
+    inner class TvItem(itemView: RowTvItemBinding) : RecyclerView.ViewHolder(itemView.root) {
         val binding = itemView
     }
 }

@@ -16,7 +16,7 @@ import com.selsanex.ambecine.databinding.ItemNotificationBinding
  * Appending list of notification rows. Each row shows the notification image area only when the
  * item has an image path.
  */
-class NotificationAdapter  : RecyclerView.Adapter<NotificationAdapter.DownloadItem>() {
+class NotificationAdapter  : RecyclerView.Adapter<NotificationAdapter.NotificationItem>() {
     var languageList: ArrayList<NotificationListData> = arrayListOf()
     /**
      * setOnCLickListener must be called before any row is tapped, because an unset lateinit throws
@@ -24,7 +24,7 @@ class NotificationAdapter  : RecyclerView.Adapter<NotificationAdapter.DownloadIt
      */
     lateinit var itemClick: SearchItemSelect
 
-    inner class DownloadItem(itemView: ItemNotificationBinding) :
+    inner class NotificationItem(itemView: ItemNotificationBinding) :
         RecyclerView.ViewHolder(itemView.root) {
         var binding: ItemNotificationBinding = itemView
 
@@ -32,7 +32,7 @@ class NotificationAdapter  : RecyclerView.Adapter<NotificationAdapter.DownloadIt
     interface SearchItemSelect {
         fun onSearchClick(item: NotificationListData, position: Int)
     }
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DownloadItem {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NotificationItem {
         val binding =
             DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(parent.context),
@@ -40,10 +40,10 @@ class NotificationAdapter  : RecyclerView.Adapter<NotificationAdapter.DownloadIt
                 parent,
                 false
             ) as ItemNotificationBinding
-        return DownloadItem(binding)
+        return NotificationItem(binding)
     }
 
-    override fun onBindViewHolder(holder: DownloadItem, position: Int) {
+    override fun onBindViewHolder(holder: NotificationItem, position: Int) {
         var data = languageList[position]
         holder.binding.data = data
         // Both branches set the visibility because a recycled holder keeps whatever visibility its

@@ -13,7 +13,7 @@ import com.selsanex.ambecine.data.model.genre.GenreData
 import com.selsanex.ambecine.databinding.ItemPlaylistSelectBinding
 
 class PlaylistAdapter (var languageList: ArrayList<GenreData> = arrayListOf()) :
-    RecyclerView.Adapter<PlaylistAdapter.LanguageItem>() {
+    RecyclerView.Adapter<PlaylistAdapter.PlaylistItem>() {
 
     lateinit var itemClick: LanguageSelect
     /**
@@ -23,7 +23,7 @@ class PlaylistAdapter (var languageList: ArrayList<GenreData> = arrayListOf()) :
     var selectedItems = ArrayList<GenreData>()
     val maxAllowedItems = 1
     var previousItemPosition = 0
-    inner class LanguageItem(itemView: ItemPlaylistSelectBinding) :
+    inner class PlaylistItem(itemView: ItemPlaylistSelectBinding) :
         RecyclerView.ViewHolder(itemView.root) {
         var binding: ItemPlaylistSelectBinding = itemView
 
@@ -33,7 +33,7 @@ class PlaylistAdapter (var languageList: ArrayList<GenreData> = arrayListOf()) :
         fun onLanguageClick(item: GenreData, position: Int)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageItem {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlaylistItem {
         val binding =
             DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(parent.context),
@@ -41,10 +41,10 @@ class PlaylistAdapter (var languageList: ArrayList<GenreData> = arrayListOf()) :
                 parent,
                 false
             ) as ItemPlaylistSelectBinding
-        return LanguageItem(binding)
+        return PlaylistItem(binding)
     }
 
-    override fun onBindViewHolder(holder: LanguageItem, position: Int) {
+    override fun onBindViewHolder(holder: PlaylistItem, position: Int) {
         val data = languageList[position]
         if (data.selected) {
             holder.binding.isSelectedMCB.visibility = View.VISIBLE

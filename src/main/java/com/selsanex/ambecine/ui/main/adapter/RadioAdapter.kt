@@ -9,7 +9,7 @@ import com.selsanex.ambecine.R
 import com.selsanex.ambecine.data.model.radio.RadioData
 import com.selsanex.ambecine.databinding.ItemRadioBinding
 
-class RadioAdapter : RecyclerView.Adapter<RadioAdapter.BlogItem?>() {
+class RadioAdapter : RecyclerView.Adapter<RadioAdapter.RadioItem?>() {
 
     /**
      * Must be set through setOnCLickListener before any row is tapped, otherwise the lateinit
@@ -18,15 +18,15 @@ class RadioAdapter : RecyclerView.Adapter<RadioAdapter.BlogItem?>() {
     lateinit var itemClick: DeviceItemSelect
     var languageList: ArrayList<RadioData> = ArrayList()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BlogItem {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RadioItem {
         val binding: ViewDataBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context), R.layout.item_radio, parent, false
         )
         val bind = binding as ItemRadioBinding
-        return BlogItem(bind)
+        return RadioItem(bind)
     }
 
-    override fun onBindViewHolder(holder: BlogItem, position: Int) {
+    override fun onBindViewHolder(holder: RadioItem, position: Int) {
         holder.binding.data = languageList[position]
         holder.binding.root.setOnClickListener {
             itemClick.onCommentClick(languageList[position], position)
@@ -69,7 +69,7 @@ class RadioAdapter : RecyclerView.Adapter<RadioAdapter.BlogItem?>() {
         fun onCommentClick(item: RadioData, position: Int)
     }
 
-    inner class BlogItem(itemView: ItemRadioBinding) : RecyclerView.ViewHolder(itemView.root) {
+    inner class RadioItem(itemView: ItemRadioBinding) : RecyclerView.ViewHolder(itemView.root) {
         var binding: ItemRadioBinding
 
         init {

@@ -9,7 +9,7 @@ import com.selsanex.ambecine.R
 import com.selsanex.ambecine.data.model.movie_detail.MovieDetail
 import com.selsanex.ambecine.databinding.ItemSearchBinding
 
-class SearchAdapter : RecyclerView.Adapter<SearchAdapter.CastItem?>() {
+class SearchAdapter : RecyclerView.Adapter<SearchAdapter.SearchItem?>() {
 
     /**
      * Must be set through setOnCLickListener before any row is tapped, otherwise the lateinit
@@ -27,16 +27,16 @@ class SearchAdapter : RecyclerView.Adapter<SearchAdapter.CastItem?>() {
      */
     var isTextChanged = false
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CastItem {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchItem {
         val binding: ViewDataBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context), R.layout.item_search,
             parent, false
         )
         val bind = binding as ItemSearchBinding
-        return CastItem(bind)
+        return SearchItem(bind)
     }
 
-    override fun onBindViewHolder(holder: CastItem, position: Int) {
+    override fun onBindViewHolder(holder: SearchItem, position: Int) {
         holder.binding.data = languageList[position]
         holder.binding.root.setOnClickListener {
             itemClick.onSearchClick(languageList[position], position)
@@ -87,7 +87,7 @@ class SearchAdapter : RecyclerView.Adapter<SearchAdapter.CastItem?>() {
         fun onSearchClick(item: MovieDetail, position: Int)
     }
 
-    inner class CastItem(itemView: ItemSearchBinding) : RecyclerView.ViewHolder(itemView.root) {
+    inner class SearchItem(itemView: ItemSearchBinding) : RecyclerView.ViewHolder(itemView.root) {
         var binding: ItemSearchBinding
 
         init {

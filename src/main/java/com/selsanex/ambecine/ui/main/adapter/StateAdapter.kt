@@ -11,20 +11,20 @@ import com.selsanex.ambecine.databinding.ItemStateSelectBinding
 /**
  * The caller's list is held directly. updateItem changes it in place, so the caller sees the swap.
  */
-class StateAdapter(val languageList: ArrayList<StateDataItem>) : RecyclerView.Adapter<StateAdapter.LanguageItem>() {
+class StateAdapter(val languageList: ArrayList<StateDataItem>) : RecyclerView.Adapter<StateAdapter.StateItem>() {
 
     lateinit var itemClick: LanguageSelect
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageItem {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StateItem {
         val binding: ItemStateSelectBinding =
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.item_state_select, parent, false
             )
-        return LanguageItem(binding)
+        return StateItem(binding)
     }
 
-    override fun onBindViewHolder(holder: LanguageItem, position: Int) {
+    override fun onBindViewHolder(holder: StateItem, position: Int) {
         holder.binding.setData(languageList[position])
         holder.binding.root.setOnClickListener {
             // The position is captured at bind time, and the list is read at that index only when
@@ -55,7 +55,7 @@ class StateAdapter(val languageList: ArrayList<StateDataItem>) : RecyclerView.Ad
         notifyItemRangeChanged(selectedPosition, languageList.size)
     }
 
-    inner class LanguageItem(itemView: ItemStateSelectBinding) :
+    inner class StateItem(itemView: ItemStateSelectBinding) :
         RecyclerView.ViewHolder(itemView.root) {
         var binding: ItemStateSelectBinding
 

@@ -11,20 +11,20 @@ import com.selsanex.ambecine.databinding.ItemSubscriptionBenefitBinding
  * Rows only display text. onBindViewHolder attaches no listener, so taps here reach no
  * CommentItemSelect.
  */
-class SubscriptionBenefitAdapter(val languageList: List<String>) : RecyclerView.Adapter<SubscriptionBenefitAdapter.CastItem>() {
+class SubscriptionBenefitAdapter(val languageList: List<String>) : RecyclerView.Adapter<SubscriptionBenefitAdapter.BenefitItem>() {
 
     lateinit var itemClick: CommentItemSelect
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CastItem {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BenefitItem {
         val binding: ItemSubscriptionBenefitBinding =
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.item_subscription_benefit, parent, false
             )
-        return CastItem(binding)
+        return BenefitItem(binding)
     }
 
-    override fun onBindViewHolder(holder: CastItem, position: Int) {
+    override fun onBindViewHolder(holder: BenefitItem, position: Int) {
         // Each string is bound as given, one row per feature.
         holder.binding.setData(languageList[position])
     }
@@ -37,7 +37,7 @@ class SubscriptionBenefitAdapter(val languageList: List<String>) : RecyclerView.
         fun onCommentClick(item: String, position: Int)
     }
 
-    inner class CastItem(itemView: ItemSubscriptionBenefitBinding) :
+    inner class BenefitItem(itemView: ItemSubscriptionBenefitBinding) :
         RecyclerView.ViewHolder(itemView.root) {
         var binding: ItemSubscriptionBenefitBinding
 

@@ -12,21 +12,21 @@ import com.selsanex.ambecine.databinding.ItemTransactionBinding
 /**
  * Shows subscription transaction rows. The list is replaced as a whole through setDeviceList.
  */
-class TransactionHistoryAdapter : RecyclerView.Adapter<TransactionHistoryAdapter.DeviceItem>() {
+class TransactionHistoryAdapter : RecyclerView.Adapter<TransactionHistoryAdapter.TransactionItem>() {
 
     var languageList: List<SubscriptionDetail> = ArrayList()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeviceItem {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TransactionItem {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_transaction,
             parent,
             false
         ) as ItemTransactionBinding
-        return DeviceItem(binding)
+        return TransactionItem(binding)
     }
 
-    override fun onBindViewHolder(holder: DeviceItem, position: Int) {
+    override fun onBindViewHolder(holder: TransactionItem, position: Int) {
         val device: SubscriptionDetail = languageList[position]
         holder.binding.setData(device)
     }
@@ -35,7 +35,7 @@ class TransactionHistoryAdapter : RecyclerView.Adapter<TransactionHistoryAdapter
         return languageList.size
     }
 
-    inner class DeviceItem(itemView: ItemTransactionBinding) : RecyclerView.ViewHolder(itemView.root) {
+    inner class TransactionItem(itemView: ItemTransactionBinding) : RecyclerView.ViewHolder(itemView.root) {
         var binding: ItemTransactionBinding = itemView
     }
 

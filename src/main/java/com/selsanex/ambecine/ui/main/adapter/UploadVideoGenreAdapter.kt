@@ -12,7 +12,7 @@ import com.selsanex.ambecine.databinding.ItemUploadGenreBinding
 /**
  * Shows genre rows for video upload. The data list is replaced as a whole through setDataList.
  */
-class UploadVideoGenreAdapter : RecyclerView.Adapter<UploadVideoGenreAdapter.FilterCategoryItem>() {
+class UploadVideoGenreAdapter : RecyclerView.Adapter<UploadVideoGenreAdapter.GenreItem>() {
 
     var languageList: List<GenreData> = ArrayList()
 
@@ -24,15 +24,15 @@ class UploadVideoGenreAdapter : RecyclerView.Adapter<UploadVideoGenreAdapter.Fil
         return languageList as ArrayList<GenreData>
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterCategoryItem {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GenreItem {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_upload_genre, parent, false
         ) as ItemUploadGenreBinding
-        return FilterCategoryItem(binding)
+        return GenreItem(binding)
     }
 
-    override fun onBindViewHolder(holder: FilterCategoryItem, position: Int) {
+    override fun onBindViewHolder(holder: GenreItem, position: Int) {
         val languageModal: GenreData = languageList[position]
         holder.binding.setData(languageModal)
     }
@@ -49,7 +49,7 @@ class UploadVideoGenreAdapter : RecyclerView.Adapter<UploadVideoGenreAdapter.Fil
         return languageList.size
     }
 
-    inner class FilterCategoryItem(itemView: ItemUploadGenreBinding) :
+    inner class GenreItem(itemView: ItemUploadGenreBinding) :
         RecyclerView.ViewHolder(itemView.root) {
         var binding: ItemUploadGenreBinding = itemView
     }
