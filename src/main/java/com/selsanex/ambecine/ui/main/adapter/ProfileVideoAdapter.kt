@@ -295,11 +295,11 @@ class ProfileVideoAdapter(val context: Context, val userType: String) : Recycler
     fun updateItem(videoData: CommunityVideo?) {
         if (videoData != null) {
             if (videoData.adapterType == shortItem) {
-                val or = shortsProfileAdapter[videoData.adapterPosition]
-                or.removeItem(videoData.currentPosition)
+                val rowAdapter = shortsProfileAdapter[videoData.adapterPosition]
+                rowAdapter.removeItem(videoData.currentPosition)
             } else if (videoData.adapterType == videoItem || videoData.adapterType == communityPlaylist) {
-                val or = profileVideoAdapter[videoData.adapterPosition]
-                or.removeItem(videoData.currentPosition)
+                val rowAdapter = profileVideoAdapter[videoData.adapterPosition]
+                rowAdapter.removeItem(videoData.currentPosition)
             }
         }
 
@@ -311,11 +311,11 @@ class ProfileVideoAdapter(val context: Context, val userType: String) : Recycler
     fun updateCommunityItem(videoData: CommunityVideo?) {
         if (videoData != null) {
             if (videoData.adapterType == shortItem) {
-                val or = shortsProfileAdapter[videoData.adapterPosition]
-                or.updateItem(videoData.currentPosition,videoData)
+                val rowAdapter = shortsProfileAdapter[videoData.adapterPosition]
+                rowAdapter.updateItem(videoData.currentPosition,videoData)
             } else if (videoData.adapterType == videoItem || videoData.adapterType == communityPlaylist) {
-                val or = profileVideoAdapter[videoData.adapterPosition]
-                or.updateItem(videoData.currentPosition,videoData)
+                val rowAdapter = profileVideoAdapter[videoData.adapterPosition]
+                rowAdapter.updateItem(videoData.currentPosition,videoData)
             }
         }
 

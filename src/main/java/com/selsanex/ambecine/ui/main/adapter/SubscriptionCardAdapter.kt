@@ -23,7 +23,7 @@ class SubscriptionCardAdapter : CardSliderAdapter<SubscriptionCardAdapter.ViewHo
     /**
      * This starts empty, so the count is 0 until setDataList runs.
      */
-    private var spots: List<SubscriptionPlanDetail> = listOf()
+    private var plans: List<SubscriptionPlanDetail> = listOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 
@@ -36,12 +36,12 @@ class SubscriptionCardAdapter : CardSliderAdapter<SubscriptionCardAdapter.ViewHo
         return ViewHolder(binding)
     }
 
-    override fun getItemCount() = spots.size
+    override fun getItemCount() = plans.size
 
     override fun bindVH(holder: ViewHolder, position: Int) {
         // itemClick is read here at bind time, so it must be set before the first card binds, not
         // just before a tap.
-        holder.setModel(position, spots.get(position),itemClick)
+        holder.setModel(position, plans.get(position),itemClick)
     }
 
     class ViewHolder(view: ItemSubscriptionBinding): RecyclerView.ViewHolder(view.root) {
@@ -86,7 +86,7 @@ class SubscriptionCardAdapter : CardSliderAdapter<SubscriptionCardAdapter.ViewHo
      * This replaces the whole list, unlike the appending setDataList in the shorts adapter.
      */
     fun setDataList(data: List<SubscriptionPlanDetail>) {
-        spots = data
+        plans = data
         notifyDataSetChanged()
     }
 

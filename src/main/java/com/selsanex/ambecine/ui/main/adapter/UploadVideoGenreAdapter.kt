@@ -33,8 +33,8 @@ class UploadVideoGenreAdapter : RecyclerView.Adapter<UploadVideoGenreAdapter.Gen
     }
 
     override fun onBindViewHolder(holder: GenreItem, position: Int) {
-        val languageModal: GenreData = languageList[position]
-        holder.binding.setData(languageModal)
+        val genre: GenreData = languageList[position]
+        holder.binding.setData(genre)
     }
 
     /**

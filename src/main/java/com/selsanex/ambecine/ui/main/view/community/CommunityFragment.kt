@@ -150,7 +150,7 @@ class CommunityFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                     if (dialog.isShowing) dialog.cancel()
                     var i = 1
 
-                    val langList = ArrayList<HomeItemType>()
+                    val rows = ArrayList<HomeItemType>()
                     if ((it.data as CommonResponse?)?.isSuccess == true) {
                         if (((it.data as CommonResponse).data as List<CommunityVideo>).isNotEmpty()) {
 
@@ -167,17 +167,17 @@ class CommunityFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                                 // before videos 5 and 10, which makes 14 rows.
                                 if (i % 5 == 0) {
                                     val ads = HomeItemType("ads", "", null, listOf(), 0)
-                                    langList.add(ads)
-                                    val han = HomeItemType("video", "", item, null, 0)
-                                    langList.add(han)
+                                    rows.add(ads)
+                                    val videoRow = HomeItemType("video", "", item, null, 0)
+                                    rows.add(videoRow)
                                 } else {
-                                    val han = HomeItemType("video", "", item, null, 0)
-                                    langList.add(han)
+                                    val videoRow = HomeItemType("video", "", item, null, 0)
+                                    rows.add(videoRow)
                                 }
                                 i++
                             }
                         }
-                        adapter.setLanguageListData(langList)
+                        adapter.setLanguageListData(rows)
                     }
                 }
                 Status.ERROR -> {
@@ -279,7 +279,7 @@ class CommunityFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
      * shorts, v2 to v5, ads, v6, v7, which is 10 rows.
      */
     private fun convertToList(data: CommunityData?) {
-        val langList = ArrayList<HomeItemType>()
+        val rows = ArrayList<HomeItemType>()
         (activity as MainActivity).showLocalAds("community")
 
 
@@ -290,30 +290,30 @@ class CommunityFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
         if (!video.isNullOrEmpty()) {
 
             val ads = HomeItemType("ads", "", null, listOf(), 0)
-            langList.add(ads)
+            rows.add(ads)
             if (!video.isNullOrEmpty()) {
-                val han = HomeItemType("video", "", video[0], null, 0)
-                langList.add(han)
+                val videoRow = HomeItemType("video", "", video[0], null, 0)
+                rows.add(videoRow)
             }
             val short = HomeItemType("shorts", getString(R.string.shorts), null, data?.shorts, 0)
-            langList.add(short)
+            rows.add(short)
             // The first video is already placed above the shorts row, so counting restarts from
             // the second video.
             for (item in video.subList(1, video.size)) {
                 if (i % 5 == 0) {
                     val ads = HomeItemType("ads", "", null, listOf(), 0)
-                    langList.add(ads)
-                    val han = HomeItemType("video", "", item, null, 0)
-                    langList.add(han)
+                    rows.add(ads)
+                    val videoRow = HomeItemType("video", "", item, null, 0)
+                    rows.add(videoRow)
                 } else {
-                    val han = HomeItemType("video", "", item, null, 0)
-                    langList.add(han)
+                    val videoRow = HomeItemType("video", "", item, null, 0)
+                    rows.add(videoRow)
                 }
                 i++
             }
 
         }
-        adapter.setLanguageListData(langList)
+        adapter.setLanguageListData(rows)
     }
 
     private fun initBinder() {

@@ -27,7 +27,7 @@ class CultureRegionSingleFragment : BottomSheetDialogFragment() {
     lateinit var binding: FragmentCultureRegionBinding
     internal var view: View? = null
     private lateinit var dialog: ProgressDialogue
-    var previousLanguageItem: GenreData? = null
+    var previousRegionItem: GenreData? = null
     var currentItems: ArrayList<GenreData>? = null
 
 
@@ -47,7 +47,7 @@ class CultureRegionSingleFragment : BottomSheetDialogFragment() {
         )
 
         // Both arguments are optional and stay null when absent.
-        previousLanguageItem = arguments?.getParcelable("region_value")
+        previousRegionItem = arguments?.getParcelable("region_value")
 
         currentItems = arguments?.getParcelableArrayList("culture_items")
 
@@ -78,7 +78,7 @@ class CultureRegionSingleFragment : BottomSheetDialogFragment() {
             // The receiver reads it under the same "region_value" key used for the argument.
             val intent = Intent("region")
             val bundle = Bundle()
-            bundle.putParcelable("region_value", previousLanguageItem)
+            bundle.putParcelable("region_value", previousRegionItem)
             intent.putExtras(bundle)
             activity?.sendBroadcast(intent)
             dismiss()
@@ -87,7 +87,7 @@ class CultureRegionSingleFragment : BottomSheetDialogFragment() {
             override fun onLanguageClick(item: GenreData, position: Int) {
                 // The last tapped item becomes the broadcast value, even when this tap clears its
                 // selected flag.
-                previousLanguageItem = item
+                previousRegionItem = item
                 adapter.languageList.forEach { other -> if (other !== item) other.selected = false }
                 item.selected = !item.selected
                 adapter.notifyDataSetChanged()
@@ -108,7 +108,7 @@ class CultureRegionSingleFragment : BottomSheetDialogFragment() {
         // Items passed in the arguments skip the network request. Preselection matches on text, so
         // every item with that text is marked.
         if(currentItems != null){
-            previousLanguageItem?.let { previousItem ->
+            previousRegionItem?.let { previousItem ->
                 for (data in currentItems!!) {
                     if (previousItem.text == data.text) {
                         data.selected = true
@@ -137,7 +137,7 @@ class CultureRegionSingleFragment : BottomSheetDialogFragment() {
                     }
                     // An empty result leaves the adapter's current list unchanged.
                     if ((it.data?.data?.size ?: 0) > 0) {
-                        previousLanguageItem?.let {   previousItem ->
+                        previousRegionItem?.let {   previousItem ->
                             for (data in it.data!!.data!!) {
                                 if (previousItem.text == data.text) {
                                     data.selected = true

@@ -113,8 +113,8 @@ class ProfileFragment : Fragment(), MainActivity.OnNetworkStateChangedListener {
         // Otherwise the margin is a fixed 24dp converted to pixels.
         if ((activity as MainActivity).getStatusBarHeight() > Density.convertDpToPixel(24f)) {
             val toolbar = binding.toolbar.root.layoutParams as ViewGroup.MarginLayoutParams
-            val tt = (activity as MainActivity).getStatusBarHeight()
-            toolbar.setMargins(0, tt + 10, 0, 0)
+            val statusBarHeight = (activity as MainActivity).getStatusBarHeight()
+            toolbar.setMargins(0, statusBarHeight + 10, 0, 0)
             binding.toolbar.root.layoutParams = toolbar
         } else {
             val toolbar = binding.toolbar.root.layoutParams as ViewGroup.MarginLayoutParams

@@ -124,7 +124,7 @@ class StoriesSheetFragment : DialogFragment(), PageViewOperator {
         })
     }
 
-    private fun fakeDrag(ised: Boolean) {
+    private fun fakeDrag(forward: Boolean) {
         // A prevDragPosition of 0 means no fake drag is running. A new request during a running
         // drag is dropped.
         if (prevDragPosition == 0) {
@@ -156,10 +156,10 @@ class StoriesSheetFragment : DialogFragment(), PageViewOperator {
                 // Frames that arrive after the drag has ended are ignored.
                 if (!binding.storiesViewPager.isFakeDragging) return@addUpdateListener
                 val currPostPosition = (it.getAnimatedValue() as Int)
-                // Each frame drags by the change since the last frame. With ised set, the offset
+                // Each frame drags by the change since the last frame. With forward set, the offset
                 // is negative, which pulls toward the next page. Example: values 0, 300, 700 give
                 // offsets -300 and -400.
-                val offset = (currPostPosition - prevDragPosition) * (if (ised) -1 else 1)
+                val offset = (currPostPosition - prevDragPosition) * (if (forward) -1 else 1)
                 prevDragPosition = currPostPosition
                 binding.storiesViewPager.fakeDragBy(offset.toFloat())
             }
