@@ -46,9 +46,9 @@ class ProfileMyVideoAdapter(var languageList: ArrayList<Any>? = ArrayList(), val
 
         // Playlist items and plain video items are told apart by adapter type
         if (playListData != null) {
-            video.adapterType = 3
+            video.adapterType = ProfileVideoAdapter.communityPlaylist
         } else {
-            video.adapterType = 2
+            video.adapterType = ProfileVideoAdapter.videoItem
         }
         // The video's own list position and the owning row's adapterPosition are stored on the
         // video itself, so the click receiver can find it again.

@@ -45,7 +45,7 @@ class ShortsProfileAdapter (val adapterPosition: Int , val playlistData: Playlis
         // These fields are rewritten on each bind, so the video handed to click handlers carries
         // its current row, adapter type 1 and the outer position.
         videoData.currentPosition = position
-        videoData.adapterType = 1
+        videoData.adapterType = ProfileVideoAdapter.shortItem
         videoData.adapterPosition = adapterPosition
         holder.binding.moreIV.setOnClickListener {
             // When no user is logged in, or the ids differ, the generic "shorts_more" action is

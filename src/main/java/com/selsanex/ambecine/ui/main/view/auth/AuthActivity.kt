@@ -30,6 +30,7 @@ import com.selsanex.ambecine.utils.ContextUtils
 import com.selsanex.ambecine.utils.PermissionUtils
 import com.vmadalin.easypermissions.EasyPermissions
 import com.vmadalin.easypermissions.annotations.AfterPermissionGranted
+import com.vmadalin.easypermissions.dialogs.DEFAULT_SETTINGS_REQ_CODE
 import com.vmadalin.easypermissions.dialogs.SettingsDialog
 import java.lang.reflect.Field
 import java.util.Locale
@@ -318,23 +319,23 @@ class AuthActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (requestCode == 16061) {
+        if (requestCode == DEFAULT_SETTINGS_REQ_CODE) {
             println("Open permission ")
         }
     }
 
     /**
-     * EasyPermissions calls this again once request code 123 is granted, so the code here and in
+     * EasyPermissions calls this again once request code RC_CAMERA_PERM is granted, so the code here and in
      * requestPermissions must match.
      */
-    @AfterPermissionGranted(123)
+    @AfterPermissionGranted(Constant.RC_CAMERA_PERM)
     fun cameraTask() {
         if (!PermissionUtils.hasCameraPermission(this)) {
             val rationale = getString(R.string.rationale_camera)
             EasyPermissions.requestPermissions(
                 this,
                 rationale,
-                123,
+                Constant.RC_CAMERA_PERM,
                 android.Manifest.permission.CAMERA
             )
         }

@@ -31,6 +31,7 @@ import com.selsanex.ambecine.ui.base.DatabaseViewModelFactory
 import com.selsanex.ambecine.ui.main.adapter.DownloadAdapter
 import com.selsanex.ambecine.ui.main.viewModel.DownloadViewModel
 import com.selsanex.ambecine.utils.App
+import com.selsanex.ambecine.utils.Constant
 import com.selsanex.ambecine.utils.CustomMessage
 import com.selsanex.ambecine.utils.Density
 import com.selsanex.ambecine.utils.KAlertDialog
@@ -183,12 +184,12 @@ class DownloadFragment : Fragment() {
         ) {
             // Network type 1 opens the status page, type 2 shows the mobile-data dialog, and any
             // other value shows the refresh error.
-            if ((activity as MainActivity).getCurrentNetworkType() == 1) {
+            if ((activity as MainActivity).getCurrentNetworkType() == Constant.NETWORK_TYPE_WIFI) {
                 (activity as MainActivity).openFragment(R.id.downloadStatusFragment, Bundle().apply {
                     putParcelable("download_file", item)
 
                 })
-            } else if ((activity as MainActivity).getCurrentNetworkType() == 2) {
+            } else if ((activity as MainActivity).getCurrentNetworkType() == Constant.NETWORK_TYPE_DATA) {
                 downloadDialog()
             } else {
                 CustomMessage.showErrorMessage(requireContext(), getString(R.string.refresh))

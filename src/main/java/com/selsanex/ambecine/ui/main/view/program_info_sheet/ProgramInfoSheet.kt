@@ -262,9 +262,9 @@ class ProgramInfoSheet : BottomSheetDialogFragment() {
         // on, network type 1 starts it, type 2 shows the download dialog instead, and any other
         // value asks the user to refresh.
         if ((activity as MainActivity).sharedPref.getBoolean("wifi_only",false)){
-            if ((activity as MainActivity).currentNetworkType == 1){
+            if ((activity as MainActivity).currentNetworkType == Constant.NETWORK_TYPE_WIFI){
                 startDownloadProcedure(data)
-            }else if ((activity as MainActivity).currentNetworkType == 2){
+            }else if ((activity as MainActivity).currentNetworkType == Constant.NETWORK_TYPE_DATA){
                 downloadDialog()
             }else
                 CustomMessage.showErrorMessage(requireContext(), getString(R.string.refresh))
