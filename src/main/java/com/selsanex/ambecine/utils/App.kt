@@ -83,13 +83,12 @@ class App : Application() {
         val httpDataSourceFactory = buildHttpDataSourceFactory()
         // DefaultDataSource serves local, asset and content URIs itself and hands http(s) URIs to
         // the HTTP factory, so the user agent applies only to network reads.
-        val defaultDataSourceFactory : DefaultDataSource.Factory = DefaultDataSource.Factory(this,httpDataSourceFactory as DataSource.Factory)
+        val defaultDataSourceFactory : DefaultDataSource.Factory = DefaultDataSource.Factory(this,httpDataSourceFactory)
         defaultDataSourceFactory.createDataSource()
         return defaultDataSourceFactory
     }
 
     private fun buildHttpDataSourceFactory(): HttpDataSource.Factory {
-        val httpDataSourceFactory : HttpDataSource.Factory =  DefaultHttpDataSource.Factory().setUserAgent(userAgent)
-        return httpDataSourceFactory
+        return DefaultHttpDataSource.Factory().setUserAgent(userAgent)
     }
 }

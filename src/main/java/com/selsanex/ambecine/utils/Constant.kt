@@ -259,8 +259,7 @@ object Constant {
      * mounted.
      */
     fun getAppDirectory(activity: Activity): String? {
-        val folder = activity.getExternalFilesDir("")
-        return folder?.absolutePath
+        return activity.getExternalFilesDir("")?.absolutePath
     }
 
     /**

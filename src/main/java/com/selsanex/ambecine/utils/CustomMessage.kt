@@ -12,22 +12,19 @@ object CustomMessage {
 
     fun showErrorMessage(context: Context?, message: String) {
         if (context != null) {
-            val toasty = Toasty.error(context, message, Toast.LENGTH_LONG, true)
-            toasty.show()
+            Toasty.error(context, message, Toast.LENGTH_LONG, true).show()
         }
     }
 
     fun showSuccessMessage(context: Context?, message: String) {
         if (context != null) {
-            val toasty = Toasty.success(context, message, Toast.LENGTH_LONG, true)
-            toasty.show()
+            Toasty.success(context, message, Toast.LENGTH_LONG, true).show()
         }
     }
 
     fun showInfoMessage(context: Context?, message: String) {
         if (context != null) {
-            val toasty = Toasty.info(context, message, Toast.LENGTH_LONG, true)
-            toasty.show()
+            Toasty.info(context, message, Toast.LENGTH_LONG, true).show()
         }
     }
 }

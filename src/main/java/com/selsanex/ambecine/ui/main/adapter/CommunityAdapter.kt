@@ -208,7 +208,7 @@ class CommunityAdapter(val context: Context) :
                     // The container is emptied first so that a rebind does not stack a second ad.
                     // On failure it is left as it was.
                     downloadMastHeadContainer.removeAllViews()
-                    downloadMastHeadContainer.addView(jioAdView as View?)
+                    downloadMastHeadContainer.addView(jioAdView)
                     downloadMastHeadContainer.visibility = View.VISIBLE
                     manager.showAd()
                 }

@@ -34,8 +34,7 @@ class CommunityDetailViewModel(val mainRepository: MainRepository) : ViewModel()
         // Runs on the main dispatcher because value may only be set on the main thread; the
         // repository call suspends without blocking it.
         viewModelScope.launch(Dispatchers.Main) {
-            val main = relatedMovieResponseData
-            main.value = Resource.loading(null)
+            relatedMovieResponseData.value = Resource.loading(null)
             try {
                 val response = mainRepository.communityRelatedData(getHeaders(), mediaID)
                 relatedMovieResponseData.value = Resource.success(response)
@@ -49,8 +48,7 @@ class CommunityDetailViewModel(val mainRepository: MainRepository) : ViewModel()
         // Off the main thread only postValue is allowed; posts made in quick succession may
         // coalesce, so observers can see success without first seeing loading.
         viewModelScope.launch(Dispatchers.IO) {
-            val main = addToMyListResponse
-            main.postValue(Resource.loading(null))
+            addToMyListResponse.postValue(Resource.loading(null))
             try {
                 val response = mainRepository.addToWishlistCommunity(getHeaders(), addToMyList)
                 addToMyListResponse.postValue(Resource.success(response))
@@ -63,8 +61,7 @@ class CommunityDetailViewModel(val mainRepository: MainRepository) : ViewModel()
 
     fun addToMyLikeLL(addToLikes: CommunityAddToMyList) {
         viewModelScope.launch(Dispatchers.IO) {
-            val main = addToMyLikeListResponse
-            main.postValue(Resource.loading(null))
+            addToMyLikeListResponse.postValue(Resource.loading(null))
             try {
                 val response = mainRepository.likeCommunityVideo(getHeaders(), addToLikes)
                 addToMyLikeListResponse.postValue(Resource.success(response))
@@ -94,8 +91,7 @@ class CommunityDetailViewModel(val mainRepository: MainRepository) : ViewModel()
 
     fun getCommunityVideo(id: String, userId: Int?) {
         viewModelScope.launch(Dispatchers.IO) {
-            val main = communityVideoResponseData
-            main.postValue(Resource.loading(null))
+            communityVideoResponseData.postValue(Resource.loading(null))
             try {
                 val response = mainRepository.communityDetail(getHeaders(), id, userId)
                 communityVideoResponseData.postValue(Resource.success(response))
@@ -108,8 +104,7 @@ class CommunityDetailViewModel(val mainRepository: MainRepository) : ViewModel()
 
     fun updateHistory(playHistory: PlayHistory) {
         viewModelScope.launch(Dispatchers.IO) {
-            val main = historyResponse
-            main.postValue(Resource.loading(null))
+            historyResponse.postValue(Resource.loading(null))
             try {
                 // The reply is rewrapped with the status that was sent, so observers can tell
                 // which status it belongs to; null mobile, token and object ID become empty
@@ -137,8 +132,7 @@ class CommunityDetailViewModel(val mainRepository: MainRepository) : ViewModel()
 
     fun addShareCount(id: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            val main = addShareResponse
-            main.postValue(Resource.loading(null))
+            addShareResponse.postValue(Resource.loading(null))
             try {
                 // The id is sent as a string inside AddToMyList, for example 42 becomes "42".
                 val addToList = AddToMyList(id.toString())

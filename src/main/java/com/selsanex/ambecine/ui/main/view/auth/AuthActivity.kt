@@ -220,8 +220,7 @@ class AuthActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
         editor.putString(Constant.ACCESS_TOKEN, it.token)
         Constant.USER_INFO = it.userInfo
         val pref = getSharedPreferences("pre_info_screen", 0) // 0 - for private mode
-        val editor3 = pref.edit()
-        editor3.putBoolean("first_visit_complete", false).apply()
+        pref.edit().putBoolean("first_visit_complete", false).apply()
         val i = Intent(this, MainActivity::class.java)
         // Clearing the task removes this activity and everything under it, so Back from home
         // cannot return to auth.
@@ -249,8 +248,7 @@ class AuthActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
         Constant.USER_INFO = it
         editor.apply()
         val pref = getSharedPreferences("pre_info_screen", 0) // 0 - for private mode
-        val editor3 = pref.edit()
-        editor3.putBoolean("first_visit_complete", false).apply()
+        pref.edit().putBoolean("first_visit_complete", false).apply()
     }
 
     fun storeSignUpUserLogin(it: UserInfo?) {
@@ -269,8 +267,7 @@ class AuthActivity : AppCompatActivity(), EasyPermissions.PermissionCallbacks {
         // apply updates the in-memory prefs at once, so checkUser sees the user and token just written.
         checkUser()
         val pref = getSharedPreferences("pre_info_screen", 0) // 0 - for private mode
-        val editor3 = pref.edit()
-        editor3.putBoolean("first_visit_complete", false).apply()
+        pref.edit().putBoolean("first_visit_complete", false).apply()
     }
 
     private fun checkUser() {

@@ -32,7 +32,6 @@ import com.selsanex.ambecine.data.model.user_profile.PlaylistData
 import com.selsanex.ambecine.databinding.CommunityFragmentBinding
 import com.selsanex.ambecine.ui.base.ViewModelFactory
 import com.selsanex.ambecine.ui.main.adapter.CommunityAdapter
-import com.selsanex.ambecine.ui.main.adapter.ShortsHomeAdapter
 import com.selsanex.ambecine.ui.main.view.auth.AuthActivity
 import com.selsanex.ambecine.ui.main.view.custom_dialog.ProgressDialogue
 import com.selsanex.ambecine.ui.main.viewModel.CommunityViewModel
@@ -593,7 +592,7 @@ class CommunityFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                     // that adapter index, so it is removed from that nested adapter. Otherwise it
                     // is removed from the main list.
                     if (fromPosition != -1) {
-                        (adapter.shortAdapter[fromPosition] as ShortsHomeAdapter?)?.removeItem(
+                        adapter.shortAdapter[fromPosition]?.removeItem(
                             position
                         )
                     } else {

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -79,7 +78,7 @@ class MoreOptionSheetFragment : BottomSheetDialogFragment() {
             "my_liked" -> {
                 GlideLoader(requireContext()).loadImageDrawable(
                     R.drawable.ic_delete,
-                    binding.drawableCheck as ImageView
+                    binding.drawableCheck
                 )
                 binding.addListText.text = getString(R.string.removeFromMyLike)
             }
@@ -87,7 +86,7 @@ class MoreOptionSheetFragment : BottomSheetDialogFragment() {
                 binding.addListText.text = getString(R.string.removeFromMyMyList)
                 GlideLoader(requireContext()).loadImageDrawable(
                     R.drawable.ic_delete,
-                    binding.drawableCheck as ImageView
+                    binding.drawableCheck
                 )
                 binding.reportVideoLL.visibility = View.GONE
             }
@@ -100,12 +99,12 @@ class MoreOptionSheetFragment : BottomSheetDialogFragment() {
                     binding.addListText.text = getString(R.string.removeFromMyMyList)
                     GlideLoader(requireContext()).loadImageDrawable(
                         R.drawable.ic_delete,
-                        binding.drawableCheck as ImageView
+                        binding.drawableCheck
                     )
                 } else {
                     GlideLoader(requireContext()).loadImageDrawable(
                         R.drawable.ic_add,
-                        binding.drawableCheck as ImageView
+                        binding.drawableCheck
                     )
                     binding.addListText.text = getString(R.string.addToMyList)
                 }
