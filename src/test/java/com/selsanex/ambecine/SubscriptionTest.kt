@@ -140,7 +140,7 @@ class SubscriptionTest {
         assertFalse(pay.binding.couponCodeContainerRL.isShown)                        // coupons are for packs only
         val order = order(pay)
         assertEquals(listOf("created", "199.00", "1"), listOf(order.status, order.amount, "${order.planId}"))
-        paid(order.orderId, "pay_job42")
+        paid(order.orderId, "pay_42")
         assertEquals("paid", order.status)
         assertEquals(R.id.subscriptionDetailFragment, main.navController.currentDestination!!.id)
         Host.until { detail.binding.cancelsubscriptionBtn.isShown }
