@@ -87,12 +87,12 @@ class CommunityTest {
         Host.idle()
     }
 
-    private fun firstVideo(community: CommunityFragment) = community.adapter.languageList[1].data as CommunityVideo
+    private fun firstVideo(community: CommunityFragment) = community.adapter.items[1].data as CommunityVideo
 
     @Test
     fun browseTheFeed() {
         val community = openCommunity()
-        val rows = community.adapter.languageList
+        val rows = community.adapter.items
         assertEquals(listOf("ads", "video", "shorts"), rows.take(3).map { it.type })
         assertEquals(25, rows.size)                                                       // 20 videos, the shorts row, 4 ad cells
         assertEquals(10, row(community.binding.communityRV, 2).find<RecyclerView>(R.id.itemRV).adapter!!.itemCount)
@@ -101,7 +101,7 @@ class CommunityTest {
         assertEquals(27, rows.size)                                                       // page 2: the last 2 videos
         community.onRefresh()                                                             // what the pulled-down layout calls
         Host.idle()
-        assertEquals(25, community.adapter.languageList.size)
+        assertEquals(25, community.adapter.items.size)
     }
 
     @Test
@@ -149,7 +149,7 @@ class CommunityTest {
         assertEquals(app.getString(R.string.removeFromMyMyList), screen.binding.addToMyListLL.text)
         assertEquals("${(video.totalLikes ?: 0) + 1}", screen.binding.likeVideoLL.text)
         main.onBackPressed(); Host.idle()                                                  // the feed was told
-        assertEquals(true, (community.adapter.languageList[1].data as CommunityVideo).isLikedByUser)
+        assertEquals(true, (community.adapter.items[1].data as CommunityVideo).isLikedByUser)
         tap(row(community.binding.communityRV, 1).find(R.id.moreIV))
         assertEquals(app.getString(R.string.removeFromMyMyList), shown<MoreOptionSheetFragment>().binding.addListText.text)
     }
@@ -159,7 +159,7 @@ class CommunityTest {
         val user = signIn("9876543210")
         val community = openCommunity()
         val at = othersRow(community, user)
-        val video = community.adapter.languageList[at].data as CommunityVideo
+        val video = community.adapter.items[at].data as CommunityVideo
         fun sheet(): MoreOptionSheetFragment {
             tap(row(community.binding.communityRV, at).find(R.id.moreIV))
             return shown()
@@ -185,7 +185,7 @@ class CommunityTest {
 
     /** The row of someone else's video: "more" on one's own opens the edit sheet instead. */
     private fun othersRow(community: CommunityFragment, user: Store.User) =
-        community.adapter.languageList.indexOfFirst { it.type == "video" && (it.data as CommunityVideo).userID != "${user.id}" }
+        community.adapter.items.indexOfFirst { it.type == "video" && (it.data as CommunityVideo).userID != "${user.id}" }
 
     private fun openReport(user: Store.User): ReportFragment {
         val community = openCommunity()
@@ -236,12 +236,12 @@ class CommunityTest {
         tap(search.binding.addShorts)
         typeAndWait(search.binding.commentET, "a")
         assertTrue(search.adapter.itemCount > 0)
-        assertTrue(search.adapter.languageList.all { it.contentType == "short" })
+        assertTrue(search.adapter.items.all { it.contentType == "short" })
         tap(search.binding.removeShorts)
         tap(search.binding.addVideos)
         typeAndWait(search.binding.commentET, "village")
-        assertTrue(search.adapter.languageList.all { it.contentType == "video" })
-        val first = search.adapter.languageList.first()
+        assertTrue(search.adapter.items.all { it.contentType == "video" })
+        val first = search.adapter.items.first()
         tap(row(search.binding.communitySearchRV, 0))
         assertEquals(first.title, shown<CommunityVideoFragment>().binding.title.text)
     }

@@ -134,7 +134,7 @@ class HomeBrowseTest {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
             allMovies.dispatchTouchEvent(MotionEvent.obtain(t, t, action, v.left + v.width / 2f, v.top + v.height / 2f, 0))
         Host.idle()
-        assertEquals((allMovies.adapter as MovieHomeAdapter).languageList!!.map { (it as PlaylistItems).mediaID }[15],
+        assertEquals((allMovies.adapter as MovieHomeAdapter).items!!.map { (it as PlaylistItems).mediaID }[15],
             main.navController.currentBackStackEntry!!.arguments!!.getString("media_id"))
         main.onBackPressed(); Host.idle()
     }
@@ -171,7 +171,7 @@ class HomeBrowseTest {
         tap(filter.binding.subCategoryRV.find(R.id.subCategoryCB, 1))                       // genre Drama
         tap(filter.binding.applyBtn)
         assertEquals(View.VISIBLE, category.binding.toolbar.isFilterSelectedIV.visibility)
-        assertEquals(listOf("Lagan Ka Mela"), category.filterAdapter.languageList.map { it.title })
+        assertEquals(listOf("Lagan Ka Mela"), category.filterAdapter.items.map { it.title })
     }
 
     /** The filter's answer reaches each screen through this broadcast; coming back from a title must not add a receiver. */
@@ -187,7 +187,7 @@ class HomeBrowseTest {
         tap(category.binding.toolbar.filterIV)
         tap(shown<FilterFragment>().binding.subCategoryRV.find(R.id.subCategoryCB, 0))       // culture Bhojpuri
         tap(shown<FilterFragment>().binding.applyBtn)
-        assertEquals(listOf("Dhool Ka Phool", "Lagan Ka Mela", "Sindoor Daan"), category.filterAdapter.languageList.map { it.title })
+        assertEquals(listOf("Dhool Ka Phool", "Lagan Ka Mela", "Sindoor Daan"), category.filterAdapter.items.map { it.title })
 
         main.onBackPressed(); Host.idle()
         tap(shown<HomeFragment>().binding.icSearch)
@@ -300,9 +300,9 @@ class HomeBrowseTest {
         tap(shown<HomeFragment>().binding.notificationIV)
         val notifications = shown<NotificationFragment>()
         assertEquals(store.notifications.filter { it.userId == null || it.userId == user.id }.size, notifications.adapter.itemCount)
-        val welcome = notifications.adapter.languageList.indexOfFirst { it.mediaID == "0" }       // one that opens no title
+        val welcome = notifications.adapter.items.indexOfFirst { it.mediaID == "0" }       // one that opens no title
         tap(row(notifications.binding.notificationRV, welcome))
-        assertTrue(store.notifications.first { it.id == notifications.adapter.languageList[welcome].id }.readBy.contains(user.id))
+        assertTrue(store.notifications.first { it.id == notifications.adapter.items[welcome].id }.readBy.contains(user.id))
     }
 
     @Test

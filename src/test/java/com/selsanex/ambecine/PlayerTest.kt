@@ -255,18 +255,18 @@ class PlayerTest {
         val featuring = store.items.values.filter { it.getAsJsonArray("cast").any { c -> c.asString == ids[0] } }
         expect(featuring.size) { titles.adapter.itemCount }
         tap(row(titles.binding.castVideoRV, 1))
-        expect("/media/movie/${titles.adapter.languageList[1].mediaID}.mp4") { shown<PlayerFragment>().playing() }
+        expect("/media/movie/${titles.adapter.items[1].mediaID}.mp4") { shown<PlayerFragment>().playing() }
 
         val next = shown<PlayerFragment>()                                    // that title's cast, another member
         Host.until { next.binding.starCastTV.adapter != null }
         tap(row(next.binding.starCastTV, 0))
-        val playedCast = store.items[titles.adapter.languageList[1].mediaID]!!.getAsJsonArray("cast").map { it.asString }
+        val playedCast = store.items[titles.adapter.items[1].mediaID]!!.getAsJsonArray("cast").map { it.asString }
         val other = playedCast.first { it != ids[0] }
         tap(row(shown<AllCastFragment>().binding.castRV, playedCast.indexOf(other)))
         val otherTitles = shown<CastVideosFragment>()
         assertEquals(store.cast[other]!!.get("name").asString, otherTitles.binding.toolbar.titleTV.text)
         expect(store.items.filterValues { it.getAsJsonArray("cast").any { c -> c.asString == other } }.keys.sorted()) {
-            otherTitles.adapter.languageList.map { it.mediaID!! }.sorted() }
+            otherTitles.adapter.items.map { it.mediaID!! }.sorted() }
     }
 
     @Test

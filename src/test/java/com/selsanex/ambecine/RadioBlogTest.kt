@@ -80,7 +80,7 @@ class RadioBlogTest {
     fun listenToRadio() {
         launch()
         val radio = openRadio()
-        assertEquals(listOf("Lok Geet FM", "Bhakti Radio", "Filmi Dhun"), radio.adapter.languageList.map { it.title })
+        assertEquals(listOf("Lok Geet FM", "Bhakti Radio", "Filmi Dhun"), radio.adapter.items.map { it.title })
         assertEquals(listOf("Lok Geet FM", "Lok Geet FM", "1.mp3", "true"), nowPlaying(radio))
 
         tap(radio.binding.miniPlayerBtn)
@@ -95,7 +95,7 @@ class RadioBlogTest {
         tap(row(radio.binding.radioRV, 2))
         until { main.musicPlayerService!!.simpleExoPlayer!!.isPlaying }
         assertEquals(listOf("Filmi Dhun", "Filmi Dhun", "3.mp3", "true"), nowPlaying(radio))
-        assertEquals(listOf(false, false, true), radio.adapter.languageList.map { it.isPlaying })
+        assertEquals(listOf(false, false, true), radio.adapter.items.map { it.isPlaying })
     }
 
     @Test
@@ -130,12 +130,12 @@ class RadioBlogTest {
         val blogs = openBlogs()
         val list = blogs.adapter!!
         val blogRV = blogs.requireView().findViewById<RecyclerView>(R.id.blogRV)
-        assertEquals("vvvavvvvavvv", list.languageList.joinToString("") { if (it.type == "ads") "a" else "v" })
-        assertEquals("Subtitles and you", list.languageList[0].data.title)
+        assertEquals("vvvavvvvavvv", list.items.joinToString("") { if (it.type == "ads") "a" else "v" })
+        assertEquals("Subtitles and you", list.items[0].data.title)
         blogRV.scrollBy(0, 100_000)
         Host.idle()
         assertEquals(13, list.itemCount)
-        assertEquals("How folk songs travel", list.languageList[12].data.title)
+        assertEquals("How folk songs travel", list.items[12].data.title)
 
         tap(row(blogRV, 0))
         assertEquals(1, main.counter)
@@ -155,7 +155,7 @@ class RadioBlogTest {
         main.onBackPressed(); Host.idle()
         blogs.requireView().findViewById<RecyclerView>(R.id.blogRV).scrollBy(0, 100_000)
         Host.idle()
-        assertEquals("How folk songs travel", blogs.adapter!!.languageList.last().data.title)
+        assertEquals("How folk songs travel", blogs.adapter!!.items.last().data.title)
     }
 
     @Test

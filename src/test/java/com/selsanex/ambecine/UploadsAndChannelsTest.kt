@@ -176,7 +176,7 @@ class UploadsAndChannelsTest {
         tap(upload.binding.btnDone)
         community.onRefresh()
         Host.idle()
-        assertTrue(community.adapter.languageList.any { (it.data as? com.selsanex.ambecine.data.model.community.CommunityVideo)?.title == "My river walk" })
+        assertTrue(community.adapter.items.any { (it.data as? com.selsanex.ambecine.data.model.community.CommunityVideo)?.title == "My river walk" })
         tap(community.binding.toolbar.communityIV)
         val mine = shown<ProfileVideoFragment>().adapter.getUserList()
         assertTrue(mine.any { row -> row.type == "video" && row.list.orEmpty().any { (it as com.selsanex.ambecine.data.model.community.CommunityVideo).title == "My river walk" } })
@@ -237,7 +237,7 @@ class UploadsAndChannelsTest {
         add.binding.playlistNameET.setText("Dance steps")
         tap(add.binding.addPlaylistTV)
         assertTrue(store.playlists.any { it.ownerId == user.id && it.name == "Dance steps" && it.type == "short" })
-        assertEquals(listOf("Laughs", "Dance steps"), playlists.adapter.languageList.map { it.text })
+        assertEquals(listOf("Laughs", "Dance steps"), playlists.adapter.items.map { it.text })
         assertEquals("Dance steps", upload.binding.selectedPlaylistTV.text)
     }
 
@@ -271,14 +271,14 @@ class UploadsAndChannelsTest {
     fun deleteMyVideoAfterConfirming() {
         signIn("9876500001")
         val all = seeAll(openChannel(), "video")
-        val video = all.adapter.languageList.first()
+        val video = all.adapter.items.first()
         tap(views(all.binding.moreVideosRV, R.id.moreIV).first())
         tap(shown<EditBottomSheetFragment>().binding.deleteVideoLL)
         assertTrue(dialogSays(app.getString(R.string.delete_text)))
         assertFalse(store.community[video.id]!!.removed)
         confirm()
         Host.until { store.community[video.id]!!.removed }
-        assertFalse(all.adapter.languageList.any { it.id == video.id })
+        assertFalse(all.adapter.items.any { it.id == video.id })
     }
 
     @Test

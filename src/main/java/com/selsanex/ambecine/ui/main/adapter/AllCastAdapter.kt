@@ -14,7 +14,7 @@ import com.selsanex.ambecine.databinding.ItemCastBinding
  * different list needs a new adapter.
  */
 class AllCastAdapter(
-    val languageList: List<Starcast>
+    val items: List<Starcast>
 ) : RecyclerView.Adapter<AllCastAdapter.CastItem>() {
 
     /**
@@ -40,11 +40,11 @@ class AllCastAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(holder: AllCastAdapter.CastItem, position: Int) {
-        holder.binding.data = languageList[position]
+        holder.binding.data = items[position]
         // The position is captured at bind time and passed back with the item from that same
         // index.
         holder.binding.root.setOnClickListener {
-            itemClick.onCastClick(languageList[position], position)
+            itemClick.onCastClick(items[position], position)
         }
     }
 
@@ -58,6 +58,6 @@ class AllCastAdapter(
 
 
     override fun getItemCount(): Int {
-        return languageList.size
+        return items.size
     }
 }

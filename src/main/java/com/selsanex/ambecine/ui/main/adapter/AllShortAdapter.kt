@@ -21,7 +21,7 @@ class AllShortAdapter :
      * Starts empty, so the list shows no rows until setList runs. setList replaces this reference
      * rather than appending to it.
      */
-    var languageList: List<MovieDetail> = ArrayList()
+    var items: List<MovieDetail> = ArrayList()
 
     inner class ShortItem(itemView: ItemAllShortsBinding) :
         RecyclerView.ViewHolder(itemView.root) {
@@ -40,11 +40,11 @@ class AllShortAdapter :
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(holder: ShortItem, position: Int) {
-        holder.binding.data = languageList[position]
+        holder.binding.data = items[position]
         // Rebinding replaces the listener, so a recycled row reports the item it was last bound
         // to.
         holder.binding.root.setOnClickListener {
-            itemClick.onVideoClick(languageList[position], position)
+            itemClick.onVideoClick(items[position], position)
         }
     }
 
@@ -57,12 +57,12 @@ class AllShortAdapter :
     }
 
     override fun getItemCount(): Int {
-        return languageList.size
+        return items.size
     }
 
     @SuppressLint("NotifyDataSetChanged")
     fun setList(data: List<MovieDetail>) {
-        languageList = data
+        items = data
         notifyDataSetChanged()
     }
 

@@ -21,7 +21,7 @@ class AllVideosAdapter :
      * Starts empty, so nothing is shown until setList runs. setList swaps in the caller's list
      * instead of copying or appending it.
      */
-    var languageList: List<PreviewHomeData> = ArrayList()
+    var items: List<PreviewHomeData> = ArrayList()
 
     inner class VideoItem(itemView: ItemAllVideosBinding) :
         RecyclerView.ViewHolder(itemView.root) {
@@ -40,11 +40,11 @@ class AllVideosAdapter :
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(holder: VideoItem, position: Int) {
-        holder.binding.data = languageList[position]
+        holder.binding.data = items[position]
         // Rebinding replaces the listener, so a recycled row reports the item and position from
         // its latest bind.
         holder.binding.root.setOnClickListener {
-            itemClick.onCommentClick(languageList[position], position)
+            itemClick.onCommentClick(items[position], position)
         }
     }
 
@@ -57,12 +57,12 @@ class AllVideosAdapter :
     }
 
     override fun getItemCount(): Int {
-        return languageList.size
+        return items.size
     }
 
     @SuppressLint("NotifyDataSetChanged")
     fun setList(data: List<PreviewHomeData>) {
-        this.languageList = data
+        this.items = data
         notifyDataSetChanged()
     }
 

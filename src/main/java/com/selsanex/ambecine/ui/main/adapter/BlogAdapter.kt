@@ -33,7 +33,7 @@ class BlogAdapter(val context: Context) :
      */
     private var jioAdsManagerMastHead: JioAdsManager? = null
 
-    var languageList: ArrayList<BlogDataNew> = ArrayList()
+    var items: ArrayList<BlogDataNew> = ArrayList()
 
     inner class AdsItem(itemView: ItemAdsBinding) :
         RecyclerView.ViewHolder(itemView.root) {
@@ -81,9 +81,9 @@ class BlogAdapter(val context: Context) :
         } else if (holder is BlogItem) {
             // Only "video" entries reach this branch. getItemViewType sends every other type to
             // AdsItem.
-            holder.binding.data = languageList[position].data
+            holder.binding.data = items[position].data
             holder.binding.root.setOnClickListener {
-                itemClick.onCommentClick(languageList[position].data, position)
+                itemClick.onCommentClick(items[position].data, position)
             }
         }
     }
@@ -129,7 +129,7 @@ class BlogAdapter(val context: Context) :
 
     // Entries of type "video" are shown as blog items, everything else as an ad slot
     override fun getItemViewType(position: Int): Int {
-        return if (languageList[position].type == "video") {
+        return if (items[position].type == "video") {
             1
         } else {
             0
@@ -145,15 +145,15 @@ class BlogAdapter(val context: Context) :
     }
 
     override fun getItemCount(): Int {
-        return languageList.size
+        return items.size
     }
 
     @SuppressLint("NotifyDataSetChanged")
     fun setList(data: List<BlogDataNew>) {
         // Appends rather than replaces. With 10 rows and 5 new ones, positions 10 to 14 are
         // reported as inserted.
-        val size: Int = languageList.size
-        languageList.addAll(data)
+        val size: Int = items.size
+        items.addAll(data)
         notifyItemRangeInserted(size, data.size)
     }
 

@@ -12,7 +12,7 @@ class CategorySpinnerAdapter : RecyclerView.Adapter<CategorySpinnerAdapter.Categ
     /**
      * Replaced wholesale by setList, which keeps the caller's list reference instead of a copy.
      */
-    var languageList: List<CategoryData> = ArrayList()
+    var items: List<CategoryData> = ArrayList()
     /**
      * Set this before any row can be tapped, because the click handler reads it.
      */
@@ -29,10 +29,10 @@ class CategorySpinnerAdapter : RecyclerView.Adapter<CategorySpinnerAdapter.Categ
     }
 
     override fun onBindViewHolder(holder: CategoryItem, position: Int) {
-        holder.binding.data = languageList[position]
+        holder.binding.data = items[position]
         // Reports the item and the position captured when this row was bound.
         holder.binding.root.setOnClickListener {
-            itemClick.onCommentClick(languageList[position], position)
+            itemClick.onCommentClick(items[position], position)
         }
     }
 
@@ -41,14 +41,14 @@ class CategorySpinnerAdapter : RecyclerView.Adapter<CategorySpinnerAdapter.Categ
     }
 
     override fun getItemCount(): Int {
-        return languageList.size
+        return items.size
     }
 
     /**
      * Rows are rebound from 0 for the length of the new list.
      */
     fun setList(data: List<CategoryData>) {
-        languageList = data
+        items = data
         notifyItemRangeChanged(0, data.size)
     }
 

@@ -12,7 +12,7 @@ class CommentAdapter : RecyclerView.Adapter<CommentAdapter.CommentItem>() {
     /**
      * New comments from addComment go in at index 0. Pages from setCommentList go on the end.
      */
-    val languageList = arrayListOf<CommentDetail>()
+    val items = arrayListOf<CommentDetail>()
     lateinit var itemClick: CommentItemSelect
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommentItem {
         val binding =
@@ -26,10 +26,10 @@ class CommentAdapter : RecyclerView.Adapter<CommentAdapter.CommentItem>() {
     }
 
     override fun onBindViewHolder(holder: CommentItem, position: Int) {
-        holder.binding.data = languageList[position]
+        holder.binding.data = items[position]
         // Only the delete icon reacts to taps. It reports the position captured at bind time.
         holder.binding.deleteIV.setOnClickListener {
-            itemClick.onCommentClick(languageList[position],position)
+            itemClick.onCommentClick(items[position],position)
         }
     }
 
@@ -41,13 +41,13 @@ class CommentAdapter : RecyclerView.Adapter<CommentAdapter.CommentItem>() {
      * Appends a page. With 10 comments held and 5 new ones, the new ones take positions 10 to 14.
      */
     fun setCommentList(list: List<CommentDetail>) {
-        val position = languageList.size
-        languageList.addAll(list)
-        notifyItemRangeChanged(position,languageList.size)
+        val position = items.size
+        items.addAll(list)
+        notifyItemRangeChanged(position,items.size)
     }
 
     override fun getItemCount(): Int {
-        return languageList.size
+        return items.size
     }
 
     /**
@@ -55,18 +55,18 @@ class CommentAdapter : RecyclerView.Adapter<CommentAdapter.CommentItem>() {
      * their captured positions.
      */
     fun addComment(data: CommentDetail) {
-        languageList.add(0,data)
+        items.add(0,data)
         notifyItemChanged(0)
-        notifyItemRangeChanged(0,languageList.size)
+        notifyItemRangeChanged(0,items.size)
     }
 
     /**
      * position must lie in 0 until size, or removeAt throws IndexOutOfBoundsException.
      */
     fun removeItem(position: Int) {
-        languageList.removeAt(position)
+        items.removeAt(position)
         notifyItemRemoved(position)
-        notifyItemRangeChanged(position, languageList.size - position)
+        notifyItemRangeChanged(position, items.size - position)
     }
 
     interface CommentItemSelect {

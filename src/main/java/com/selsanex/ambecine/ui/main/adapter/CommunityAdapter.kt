@@ -25,7 +25,7 @@ import com.selsanex.ambecine.utils.RecyclerViewClick
 class CommunityAdapter(val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var jioAdsManagerMastHead: JioAdsManager? = null
-    var languageList = ArrayList<HomeItemType>()
+    var items = ArrayList<HomeItemType>()
     var shortAdapter = ArrayList<ShortsHomeAdapter?>()
     lateinit var itemClick: RecyclerViewClick
     fun setOnCLickListener(itemClick: RecyclerViewClick) {
@@ -36,7 +36,7 @@ class CommunityAdapter(val context: Context) :
      * Any type other than "video" or "shorts" maps to 0, which is the ad row.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (languageList[position].type) {
+        return when (items[position].type) {
             "video" -> 1
             "shorts" -> 2
             else -> 0
@@ -74,7 +74,7 @@ class CommunityAdapter(val context: Context) :
     }
 
     override fun getItemCount(): Int {
-        return languageList.size
+        return items.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -83,7 +83,7 @@ class CommunityAdapter(val context: Context) :
             // the latest fetch.
             fetchMastHeadAds(holder.binding.downloadMastHeadContainer)
         } else if (holder is CommunityItem) {
-            val videoData = languageList[position]
+            val videoData = items[position]
             // A "video" entry must carry a CommunityVideo as its data, or this cast throws
             // ClassCastException.
             val data = videoData.data as CommunityVideo
@@ -99,12 +99,12 @@ class CommunityAdapter(val context: Context) :
                 // "self_more". Logged-out users always get "more".
                 if (Constant.USER_INFO != null) {
                     if (data.userID == Constant.USER_INFO?.id.toString()) {
-                        itemClick.onElementClick(data, "self_more", languageList, position)
+                        itemClick.onElementClick(data, "self_more", items, position)
                     } else {
-                        itemClick.onElementClick(data, "more", languageList, position)
+                        itemClick.onElementClick(data, "more", items, position)
                     }
                 } else {
-                    itemClick.onElementClick(data, "more", languageList, position)
+                    itemClick.onElementClick(data, "more", items, position)
                 }
 
             }
@@ -117,7 +117,7 @@ class CommunityAdapter(val context: Context) :
                 itemClick.onElementClick(data, "profile",listOf(), position)
             }
         } else if (holder is RecyclerViewItem) {
-            val item = languageList[position]
+            val item = items[position]
             // The new adapter's index is the list size before the add. For example, the third row
             // bound gets 2, and updateShortItem uses that index to find it again.
             val adapterPosition = shortAdapter.size
@@ -140,9 +140,9 @@ class CommunityAdapter(val context: Context) :
      * notifyItemRangeChanged(10, 15).
      */
     fun setLanguageListData(list: List<HomeItemType>) {
-        val lastPosition = languageList.size
-        languageList.addAll(list)
-        notifyItemRangeChanged(lastPosition, languageList.size)
+        val lastPosition = items.size
+        items.addAll(list)
+        notifyItemRangeChanged(lastPosition, items.size)
     }
 
     inner class AdsItem(itemView: ItemAdsBinding) :
@@ -167,8 +167,8 @@ class CommunityAdapter(val context: Context) :
      * item.
      */
     fun updateItemAtPosition(position: Int, videoData: CommunityVideo?) {
-        languageList.removeAt(position)
-        languageList.add(position, HomeItemType("video","",videoData,null,0))
+        items.removeAt(position)
+        items.add(position, HomeItemType("video","",videoData,null,0))
         notifyItemChanged(position)
     }
 
@@ -182,15 +182,15 @@ class CommunityAdapter(val context: Context) :
      * No notify call is made here, so the caller must refresh the view.
      */
     fun clearData() {
-        languageList.clear()
+        items.clear()
     }
     fun removeItem(currentPosition: Int) {
         // An out-of-range position is caught and logged, and the list is left unchanged.
         try {
-            languageList.removeAt(currentPosition)
+            items.removeAt(currentPosition)
             notifyItemRemoved(currentPosition)
             // Later rows are rebound because their click listeners captured the old positions.
-            notifyItemRangeChanged(currentPosition, languageList.size - currentPosition)
+            notifyItemRangeChanged(currentPosition, items.size - currentPosition)
         } catch (e: Exception) {
             e.printStackTrace()
         }

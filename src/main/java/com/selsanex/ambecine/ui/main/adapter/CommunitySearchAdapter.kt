@@ -11,7 +11,7 @@ import com.selsanex.ambecine.databinding.ItemCommunitySearchBinding
 /**
  * The list passed in is not copied, so setDataList and clearData mutate the caller's list.
  */
-class CommunitySearchAdapter(val languageList: ArrayList<CommunityVideo> = ArrayList()) :
+class CommunitySearchAdapter(val items: ArrayList<CommunityVideo> = ArrayList()) :
     RecyclerView.Adapter<CommunitySearchAdapter.SearchItem>() {
     /**
      * setOnCLickListener must run before the first click, or lateinit access throws.
@@ -37,7 +37,7 @@ class CommunitySearchAdapter(val languageList: ArrayList<CommunityVideo> = Array
     }
 
     override fun onBindViewHolder(holder: SearchItem, position: Int) {
-        val item=languageList[position]
+        val item=items[position]
         holder.binding.data=item
         holder.binding.root.setOnClickListener{
             // The position is captured at bind time.
@@ -50,15 +50,15 @@ class CommunitySearchAdapter(val languageList: ArrayList<CommunityVideo> = Array
      */
     fun setDataList(list: List<CommunityVideo>) {
         val lastPosition = list.size
-        languageList.addAll(list)
+        items.addAll(list)
         notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {
-        return languageList.size
+        return items.size
     }
     fun clearData(){
-        languageList.clear()
+        items.clear()
         notifyDataSetChanged()
     }
 

@@ -13,7 +13,7 @@ import com.selsanex.ambecine.utils.RecyclerViewClick
  * setList swaps the reference without copying, so later changes to the caller's list show here
  * without a notify.
  */
-class CommunityVideoAdapter(var languageList: List<CommunityVideo> = listOf()) :
+class CommunityVideoAdapter(var items: List<CommunityVideo> = listOf()) :
     RecyclerView.Adapter<CommunityVideoAdapter.PreviewItem>() {
     /**
      * Clicks before setOnCLickListener throw, because itemClick is lateinit.
@@ -39,25 +39,25 @@ class CommunityVideoAdapter(var languageList: List<CommunityVideo> = listOf()) :
     }
 
     override fun onBindViewHolder(holder: PreviewItem, position: Int) {
-        val item = languageList[position]
+        val item = items[position]
         holder.binding.data = item
         holder.binding.root.setOnClickListener {
             // The item is read from the list at click time rather than from the bound item.
-            itemClick.onElementClick(languageList[position],"shorts", languageList, position)
+            itemClick.onElementClick(items[position],"shorts", items, position)
 
         }
     }
 
     override fun getItemCount(): Int {
-        return languageList.size
+        return items.size
     }
 
     fun setList(list: List<CommunityVideo>) {
-        languageList = list
+        items = list
         notifyDataSetChanged()
     }
     /**
      * Returns the live list, not a copy.
      */
-    fun getUserList() = languageList
+    fun getUserList() = items
 }

@@ -27,13 +27,13 @@ class CultureRegionAdapter: RecyclerView.Adapter<CultureRegionAdapter.RegionItem
         var binding: ItemCultureRegionBinding = itemView
     }
 
-    private var languageList:List<GenreData> = listOf()
+    private var items:List<GenreData> = listOf()
 
     /**
      * Replaces the whole list and signals a change for rows 0 until the new size.
      */
     fun setLanguageList(list: List<GenreData>) {
-        languageList = list
+        items = list
         notifyItemRangeChanged(0,list.size)
     }
 
@@ -41,7 +41,7 @@ class CultureRegionAdapter: RecyclerView.Adapter<CultureRegionAdapter.RegionItem
      * Read-only view of the current list, for callers that need the items outside the adapter.
      */
     val userList:List<GenreData>
-        get() = languageList
+        get() = items
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RegionItem {
         val binding =
@@ -55,9 +55,9 @@ class CultureRegionAdapter: RecyclerView.Adapter<CultureRegionAdapter.RegionItem
     }
 
     override fun onBindViewHolder(holder: RegionItem, position: Int) {
-        holder.binding.data = languageList[position]
+        holder.binding.data = items[position]
         holder.binding.root.setOnClickListener {
-            itemClick.onRegionClick(languageList[position], position)
+            itemClick.onRegionClick(items[position], position)
         }
     }
 
@@ -66,6 +66,6 @@ class CultureRegionAdapter: RecyclerView.Adapter<CultureRegionAdapter.RegionItem
     }
 
     override fun getItemCount(): Int {
-        return languageList.size
+        return items.size
     }
 }

@@ -28,7 +28,7 @@ class DeviceAdapter(private val myDeviceId: String?) : RecyclerView.Adapter<Devi
         var binding: ItemDevicesBinding = itemView
     }
 
-    var languageList:ArrayList<DevicesData> = arrayListOf()
+    var items:ArrayList<DevicesData> = arrayListOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeviceItem {
         val binding =
@@ -43,13 +43,13 @@ class DeviceAdapter(private val myDeviceId: String?) : RecyclerView.Adapter<Devi
 
     override fun onBindViewHolder(holder: DeviceItem, position: Int) {
 
-        val data = languageList[position]
+        val data = items[position]
         holder.binding.data = data
         // A device cannot log itself out from this list. When both ids are null they also match.
         holder.binding.logoutDeviceType.visibility = if(myDeviceId == data.deviceID) View.GONE else View.VISIBLE
 
         holder.binding.logoutDeviceType.setOnClickListener {
-            itemClick.onItemClick(languageList[position],position)
+            itemClick.onItemClick(items[position],position)
         }
     }
 
@@ -58,15 +58,15 @@ class DeviceAdapter(private val myDeviceId: String?) : RecyclerView.Adapter<Devi
     }
 
     override fun getItemCount(): Int {
-        return languageList.size
+        return items.size
     }
 
 
     fun setDeviceList(data: List<DevicesData>){
         // Keeps the caller's list itself rather than a copy, so removeDevice also edits it. The
         // runtime type must be ArrayList.
-        languageList = data as ArrayList<DevicesData>
-        notifyItemRangeChanged(0, languageList.size)
+        items = data as ArrayList<DevicesData>
+        notifyItemRangeChanged(0, items.size)
     }
 
     /**
@@ -74,8 +74,8 @@ class DeviceAdapter(private val myDeviceId: String?) : RecyclerView.Adapter<Devi
      * matches.
      */
     fun removeDevice(selectedDevicePosition: Int) {
-        languageList.removeAt(selectedDevicePosition)
+        items.removeAt(selectedDevicePosition)
         notifyItemRemoved(selectedDevicePosition)
-        notifyItemRangeChanged(selectedDevicePosition, languageList.size - selectedDevicePosition)
+        notifyItemRangeChanged(selectedDevicePosition, items.size - selectedDevicePosition)
     }
 }

@@ -13,7 +13,7 @@ import com.selsanex.ambecine.databinding.ItemFilterCategoryBinding
  * Category list where at most one row is active; a click makes the clicked row the only active
  * one, and active rows get the bottom_nav background.
  */
-class FilterCategoryAdapter(var languageList: List<FilterData>) : RecyclerView.Adapter<FilterCategoryAdapter.FilterCategoryItem>() {
+class FilterCategoryAdapter(var items: List<FilterData>) : RecyclerView.Adapter<FilterCategoryAdapter.FilterCategoryItem>() {
     /**
      * Must be set through setOnCLickListener before the first click, or the click throws
      * UninitializedPropertyAccessException.
@@ -37,16 +37,16 @@ class FilterCategoryAdapter(var languageList: List<FilterData>) : RecyclerView.A
     }
 
     override fun onBindViewHolder(holder: FilterCategoryItem, position: Int) {
-        holder.binding.data = languageList[position]
+        holder.binding.data = items[position]
         holder.binding.root.setOnClickListener {
             // The listener runs before the active flag moves, so during the callback the
             // previously active item still has isActive true.
-            itemClick.onFilterClick(languageList[position], position, languageList[position].type)
-            resetAllCategoryBackground(languageList[position], position)
+            itemClick.onFilterClick(items[position], position, items[position].type)
+            resetAllCategoryBackground(items[position], position)
         }
         // Both branches set a colour because a recycled row keeps the background of the item it
         // showed before.
-        if(languageList[position].isActive) {
+        if(items[position].isActive) {
             holder.binding.root.setBackgroundColor(ContextCompat.getColor(holder.binding.root.context, R.color.bottom_nav))
         }
         else {
@@ -56,10 +56,10 @@ class FilterCategoryAdapter(var languageList: List<FilterData>) : RecyclerView.A
 
     // Marks only the clicked category as active and redraws all rows
     private fun resetAllCategoryBackground(filterData: FilterData, position: Int) {
-        languageList.forEach {
+        items.forEach {
             it.isActive = false
         }
-        languageList[position].isActive = true
+        items[position].isActive = true
         // The whole list is redrawn because the previously active row's position is not kept.
         notifyDataSetChanged()
     }
@@ -69,11 +69,11 @@ class FilterCategoryAdapter(var languageList: List<FilterData>) : RecyclerView.A
     }
 
     fun setDataList(data: List<FilterData>) {
-        languageList = data
+        items = data
         notifyDataSetChanged()
     }
     override fun getItemCount(): Int {
-        return languageList.size
+        return items.size
     }
     interface FilterCategoryItemSelect {
         fun onFilterClick(item: FilterData, position: Int, type: Int)

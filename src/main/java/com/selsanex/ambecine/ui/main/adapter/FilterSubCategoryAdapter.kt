@@ -9,7 +9,7 @@ import com.selsanex.ambecine.data.model.genre.GenreData
 import com.selsanex.ambecine.databinding.ItemFilterSubcategoryBinding
 
 class FilterSubCategoryAdapter() : RecyclerView.Adapter<FilterSubCategoryAdapter.FilterSubCategoryItem>() {
-    var languageList: List<GenreData> = arrayListOf()
+    var items: List<GenreData> = arrayListOf()
     /**
      * Must be set before any checkbox changes state, or the change throws
      * UninitializedPropertyAccessException.
@@ -37,11 +37,11 @@ class FilterSubCategoryAdapter() : RecyclerView.Adapter<FilterSubCategoryAdapter
     }
 
     override fun onBindViewHolder(holder: FilterSubCategoryItem, position: Int) {
-        holder.binding.data = languageList[position]
+        holder.binding.data = items[position]
         // The lambda reads listType when the box changes, not when it is bound, so it always
         // reports the type from the latest setList call.
         holder.binding.subCategoryCB.setOnCheckedChangeListener { compoundButton, b ->
-            itemClick.onFilterClick(languageList[position], position, listType, b)
+            itemClick.onFilterClick(items[position], position, listType, b)
         }
 
     }
@@ -51,14 +51,14 @@ class FilterSubCategoryAdapter() : RecyclerView.Adapter<FilterSubCategoryAdapter
     }
 
     override fun getItemCount(): Int {
-        return languageList.size
+        return items.size
     }
 
     fun setList(item: List<GenreData>, type: Int) {
         // The type and the list are replaced together, so callbacks never pair a type with another
         // call's list.
         listType = type
-        languageList = item
+        items = item
         notifyDataSetChanged()
     }
     interface FilterSubCategoryItemSelect {

@@ -9,7 +9,7 @@ import com.selsanex.ambecine.data.model.genre.GenreData
 import com.selsanex.ambecine.databinding.ItemGenreSelectBinding
 import java.util.ArrayList
 
-class GenreAdapter(val languageList: List<GenreData> = arrayListOf()) :
+class GenreAdapter(val items: List<GenreData> = arrayListOf()) :
     RecyclerView.Adapter<GenreAdapter.GenreItem>() {
     lateinit var itemClick: FilterCategoryItemSelect
     var selectedItems: ArrayList<GenreData> = arrayListOf()
@@ -64,7 +64,7 @@ class GenreAdapter(val languageList: List<GenreData> = arrayListOf()) :
         // Holders are never reused, so a checkbox's state and listener never carry over to another
         // row.
         holder.setIsRecyclable(false)
-        val data = languageList[position]
+        val data = items[position]
         holder.binding.data = data
         holder.binding.isSelectedMCB.setOnCheckedChangeListener { compoundButton, isChecked ->
             // Ignore callbacks that don't change the item's selection state
@@ -78,18 +78,18 @@ class GenreAdapter(val languageList: List<GenreData> = arrayListOf()) :
                 itemClick.onItemSelectionComplete(selectedItems.size)
 
             } else {
-                languageList[position].selected = isChecked
+                items[position].selected = isChecked
                 if (isChecked) {
                     // The contains check keeps selectedItems free of duplicates, which the limit
                     // count depends on.
-                    if (!selectedItems.contains(languageList[position])) {
-                        selectedItems.add(languageList[position])
+                    if (!selectedItems.contains(items[position])) {
+                        selectedItems.add(items[position])
                         itemClick.onItemChecked(selectedItems)
                     }
                 } else {
                     // This branch runs only when data.selected was true, since unchanged states
                     // return early.
-                    selectedItems.remove(languageList[position])
+                    selectedItems.remove(items[position])
                     itemClick.onItemUnchecked(selectedItems)
                 }
             }
@@ -101,6 +101,6 @@ class GenreAdapter(val languageList: List<GenreData> = arrayListOf()) :
     }
 
     override fun getItemCount(): Int {
-        return languageList.size
+        return items.size
     }
 }

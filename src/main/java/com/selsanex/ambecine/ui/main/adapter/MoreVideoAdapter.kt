@@ -14,7 +14,7 @@ class MoreVideoAdapter :
      * Must be set through setOnCLickListener before a tap, or the lateinit access throws.
      */
     lateinit var itemClick: MoreItemData
-    var languageList = ArrayList<MovieDetail>()
+    var items = ArrayList<MovieDetail>()
 
     inner class RecyclerViewItem(itemView: ItemMovieBinding) :
         RecyclerView.ViewHolder(itemView.root) {
@@ -37,7 +37,7 @@ class MoreVideoAdapter :
     }
 
     override fun onBindViewHolder(itemHolder: RecyclerViewItem, position: Int) {
-        val list = languageList[position]
+        val list = items[position]
         itemHolder.binding.data = list
         itemHolder.binding.root.setOnClickListener {
             itemClick.onItemSelected(list, position)
@@ -45,7 +45,7 @@ class MoreVideoAdapter :
     }
 
     override fun getItemCount(): Int {
-        return languageList.size
+        return items.size
     }
 
     fun setOnCLickListener(
@@ -58,18 +58,18 @@ class MoreVideoAdapter :
     fun setLanguageListData(
         list: List<MovieDetail>
     ) {
-        val oldSize = this.languageList.size
-        this.languageList.addAll(list)
+        val oldSize = this.items.size
+        this.items.addAll(list)
         // Only the new range is announced, so existing rows are not rebound. With 20 items and 10
         // appended, this inserts positions 20 to 29. An empty page inserts nothing.
         notifyItemRangeInserted(oldSize, list.size)
-        println("category list $oldSize ${this.languageList.size}")
+        println("category list $oldSize ${this.items.size}")
     }
 
     fun clearData() {
         // Call this before loading a fresh first page. Otherwise the new items are appended after
         // the old ones.
-        this.languageList.clear()
+        this.items.clear()
         notifyDataSetChanged()
     }
 

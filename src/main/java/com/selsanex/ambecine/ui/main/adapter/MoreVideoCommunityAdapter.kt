@@ -16,7 +16,7 @@ import com.selsanex.ambecine.databinding.ItemMoreVideoBinding
  */
 class MoreVideoCommunityAdapter(val contentType: Int?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var languageList: ArrayList<CommunityVideo> = ArrayList()
+    var items: ArrayList<CommunityVideo> = ArrayList()
     /**
      * Must be set through setOnCLickListener before any row is tapped; an unset listener throws
      * UninitializedPropertyAccessException on the first click.
@@ -37,7 +37,7 @@ class MoreVideoCommunityAdapter(val contentType: Int?) : RecyclerView.Adapter<Re
     }
 
     override fun getItemCount(): Int {
-        return languageList.size
+        return items.size
     }
 
     fun setOnCLickListener(itemClick: MoreItemData) {
@@ -47,7 +47,7 @@ class MoreVideoCommunityAdapter(val contentType: Int?) : RecyclerView.Adapter<Re
     fun setLanguageListData(list: List<CommunityVideo>) {
         val size = list.size
         // Appends, keeping existing rows.
-        languageList.addAll(list)
+        items.addAll(list)
         notifyItemRangeChanged(size, list.size)
     }
 
@@ -72,9 +72,9 @@ class MoreVideoCommunityAdapter(val contentType: Int?) : RecyclerView.Adapter<Re
      * onward refreshes the positions captured by their click listeners.
      */
     fun removeItem(position: Int) {
-        languageList.removeAt(position)
+        items.removeAt(position)
         notifyItemRemoved(position)
-        notifyItemRangeChanged(position, languageList.size - position)
+        notifyItemRangeChanged(position, items.size - position)
     }
 
     fun setPlaylistData(playlistId: String?) {
@@ -104,7 +104,7 @@ class MoreVideoCommunityAdapter(val contentType: Int?) : RecyclerView.Adapter<Re
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is RecyclerViewItem) {
-            val item = languageList[position]
+            val item = items[position]
             holder.binding.data = item
             // The stored index is what updateItem and updateCommunityItem later use to find this
             // entry.
@@ -124,7 +124,7 @@ class MoreVideoCommunityAdapter(val contentType: Int?) : RecyclerView.Adapter<Re
             }
 
         }else if( holder is RecyclerPlaylistViewItem){
-            val item = languageList[position]
+            val item = items[position]
             holder.binding.data = item
 
             item.apply {
@@ -149,9 +149,9 @@ class MoreVideoCommunityAdapter(val contentType: Int?) : RecyclerView.Adapter<Re
      */
     fun updateItem(videoData: CommunityVideo?) {
         videoData?.apply {
-            languageList.removeAt(currentPosition)
+            items.removeAt(currentPosition)
             notifyItemRemoved(currentPosition)
-            notifyItemRangeChanged(currentPosition, languageList.size - currentPosition)
+            notifyItemRangeChanged(currentPosition, items.size - currentPosition)
         }
     }
     /**
@@ -159,9 +159,9 @@ class MoreVideoCommunityAdapter(val contentType: Int?) : RecyclerView.Adapter<Re
      */
     fun updateCommunityItem(videoData: CommunityVideo?) {
         videoData?.apply {
-            languageList.removeAt(currentPosition)
-            languageList.add(currentPosition, videoData)
-            notifyItemRangeChanged(currentPosition, languageList.size - currentPosition)
+            items.removeAt(currentPosition)
+            items.add(currentPosition, videoData)
+            notifyItemRangeChanged(currentPosition, items.size - currentPosition)
         }
     }
 }

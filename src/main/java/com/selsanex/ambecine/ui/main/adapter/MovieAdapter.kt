@@ -15,7 +15,7 @@ import com.selsanex.ambecine.databinding.ItemMovieBinding
  */
 class MovieAdapter : RecyclerView.Adapter<MovieAdapter.PreviewItem>() {
 
-    var languageList: ArrayList<MovieDetail> = ArrayList()
+    var items: ArrayList<MovieDetail> = ArrayList()
     lateinit var itemClick: CastVideoSelect
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PreviewItem {
@@ -26,11 +26,11 @@ class MovieAdapter : RecyclerView.Adapter<MovieAdapter.PreviewItem>() {
     }
 
     override fun onBindViewHolder(holder: PreviewItem, position: Int) {
-        holder.binding.data = languageList[position]
+        holder.binding.data = items[position]
 
         holder.binding.root.setOnClickListener {
             // The item is read at click time, using the position captured when the row was bound.
-            itemClick.onRegionClick(languageList[position], position)
+            itemClick.onRegionClick(items[position], position)
         }
     }
 
@@ -39,7 +39,7 @@ class MovieAdapter : RecyclerView.Adapter<MovieAdapter.PreviewItem>() {
     }
 
     override fun getItemCount(): Int {
-        return languageList.size
+        return items.size
     }
 
     /**
@@ -47,15 +47,15 @@ class MovieAdapter : RecyclerView.Adapter<MovieAdapter.PreviewItem>() {
      * new row.
      */
     fun setList(list: List<MovieDetail>) {
-        languageList.addAll(list)
-        notifyItemRangeChanged(languageList.size - list.size, languageList.size)
+        items.addAll(list)
+        notifyItemRangeChanged(items.size - list.size, items.size)
     }
 
     /**
      * Returns the adapter's own list, so changes made through it alter the rows directly.
      */
     fun getUserList(): List<MovieDetail> {
-        return languageList
+        return items
     }
 
     interface CastVideoSelect {

@@ -16,7 +16,7 @@ class MovieHomeAdapter : RecyclerView.Adapter<MovieHomeAdapter.PreviewItem>() {
     /**
      * A null list shows zero rows.
      */
-    var languageList: List<Any>? = ArrayList()
+    var items: List<Any>? = ArrayList()
     var itemClick: RecyclerViewClick? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PreviewItem {
@@ -28,13 +28,13 @@ class MovieHomeAdapter : RecyclerView.Adapter<MovieHomeAdapter.PreviewItem>() {
 
     override fun onBindViewHolder(holder: PreviewItem, position: Int) {
         // Every element must be a PlaylistItems; any other type throws ClassCastException on bind.
-        val data = languageList?.get(position) as PlaylistItems
+        val data = items?.get(position) as PlaylistItems
         holder.binding.data = data
 
         holder.binding.root.setOnClickListener {
             // With no listener set, taps do nothing. The whole list and the "movie" tag go to the
             // listener.
-            itemClick?.onElementClick(data,"movie",languageList!!,position)
+            itemClick?.onElementClick(data,"movie",items!!,position)
         }
 
         // This list never shows the more icon.
@@ -42,11 +42,11 @@ class MovieHomeAdapter : RecyclerView.Adapter<MovieHomeAdapter.PreviewItem>() {
     }
 
     override fun getItemCount(): Int {
-        return languageList?.size ?: 0
+        return items?.size ?: 0
     }
 
     fun getUserList(): List<Any>? {
-        return languageList
+        return items
     }
 
     fun setClickListener(itemClick: RecyclerViewClick) {
@@ -57,7 +57,7 @@ class MovieHomeAdapter : RecyclerView.Adapter<MovieHomeAdapter.PreviewItem>() {
      * Keeps the given reference rather than a copy, then rebinds every row.
      */
     fun setDataList(list: List<Any>?) {
-        this.languageList = list
+        this.items = list
         notifyDataSetChanged()
     }
 

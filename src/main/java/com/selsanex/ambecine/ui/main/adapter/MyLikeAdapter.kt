@@ -13,7 +13,7 @@ import com.selsanex.ambecine.databinding.ItemMovieLikeBinding
  * Lists liked movies, each row offering select and delete.
  */
 class MyLikeAdapter : RecyclerView.Adapter<MyLikeAdapter.RecyclerViewItem>() {
-    var languageList: ArrayList<MovieDetail> = ArrayList()
+    var items: ArrayList<MovieDetail> = ArrayList()
     /**
      * Must be set through setOnCLickListener before any row is tapped, else the first click
      * throws.
@@ -21,7 +21,7 @@ class MyLikeAdapter : RecyclerView.Adapter<MyLikeAdapter.RecyclerViewItem>() {
     lateinit var itemClick: MoreItemData
 
     override fun onBindViewHolder(itemHolder: RecyclerViewItem, position: Int) {
-        val item = languageList[position]
+        val item = items[position]
 
         itemHolder.binding.data = item
         itemHolder.binding.root.setOnClickListener {
@@ -34,7 +34,7 @@ class MyLikeAdapter : RecyclerView.Adapter<MyLikeAdapter.RecyclerViewItem>() {
     }
 
     override fun getItemCount(): Int {
-        return languageList.size
+        return items.size
     }
 
     fun setOnCLickListener(itemClick: MoreItemData) {
@@ -44,7 +44,7 @@ class MyLikeAdapter : RecyclerView.Adapter<MyLikeAdapter.RecyclerViewItem>() {
     fun setLanguageListData(list: List<MovieDetail>) {
         // The list must be an ArrayList at runtime, else this cast throws. The adapter keeps the
         // caller's object, so removals here also shrink the caller's list.
-        languageList = list as (ArrayList<MovieDetail>)
+        items = list as (ArrayList<MovieDetail>)
         notifyDataSetChanged()
     }
 
@@ -61,8 +61,8 @@ class MyLikeAdapter : RecyclerView.Adapter<MyLikeAdapter.RecyclerViewItem>() {
      */
     fun removeItem(position: Int) {
         notifyItemRemoved(position)
-        languageList.removeAt(position)
-        notifyItemRangeChanged(position, languageList.size - position)
+        items.removeAt(position)
+        notifyItemRangeChanged(position, items.size - position)
     }
 
     interface MoreItemData {

@@ -17,7 +17,7 @@ import com.selsanex.ambecine.databinding.ItemNotificationBinding
  * item has an image path.
  */
 class NotificationAdapter  : RecyclerView.Adapter<NotificationAdapter.NotificationItem>() {
-    var languageList: ArrayList<NotificationListData> = arrayListOf()
+    var items: ArrayList<NotificationListData> = arrayListOf()
     /**
      * setOnCLickListener must be called before any row is tapped, because an unset lateinit throws
      * on first access.
@@ -44,7 +44,7 @@ class NotificationAdapter  : RecyclerView.Adapter<NotificationAdapter.Notificati
     }
 
     override fun onBindViewHolder(holder: NotificationItem, position: Int) {
-        var data = languageList[position]
+        var data = items[position]
         holder.binding.data = data
         // Both branches set the visibility because a recycled holder keeps whatever visibility its
         // previous row had.
@@ -54,7 +54,7 @@ class NotificationAdapter  : RecyclerView.Adapter<NotificationAdapter.Notificati
             holder.binding.imageContainer.visibility = View.VISIBLE
         }
         holder.binding.root.setOnClickListener {
-            val item = languageList[position]
+            val item = items[position]
             itemClick.onSearchClick(item, position)
 
         }
@@ -64,15 +64,15 @@ class NotificationAdapter  : RecyclerView.Adapter<NotificationAdapter.Notificati
         this.itemClick = itemClick
     }
     override fun getItemCount(): Int {
-        return languageList.size
+        return items.size
     }
     /**
      * Appends to the list instead of replacing it. The old size is read before addAll, so with 10
      * rows and 5 new ones the notified range starts at row 10.
      */
     fun setDataList(data: List<NotificationListData>) {
-        val list = this.languageList.size
-        this.languageList.addAll(data)
-        notifyItemRangeChanged(list ,this.languageList.size)
+        val list = this.items.size
+        this.items.addAll(data)
+        notifyItemRangeChanged(list ,this.items.size)
     }
 }

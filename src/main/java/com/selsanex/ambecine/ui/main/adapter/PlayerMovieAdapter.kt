@@ -13,7 +13,7 @@ import com.selsanex.ambecine.databinding.ItemMoviePlayerBinding
 import com.selsanex.ambecine.utils.RecyclerViewClick
 
 class PlayerMovieAdapter : RecyclerView.Adapter<PlayerMovieAdapter.PreviewItem>() {
-    var languageList: List<MovieDetail> = mutableListOf()
+    var items: List<MovieDetail> = mutableListOf()
     /**
      * setClickListener must run before the first tap, or reading this lateinit throws.
      */
@@ -33,15 +33,15 @@ class PlayerMovieAdapter : RecyclerView.Adapter<PlayerMovieAdapter.PreviewItem>(
     }
 
     override fun onBindViewHolder(holder: PreviewItem, position: Int) {
-        val movie = languageList[position]
+        val movie = items[position]
         holder.binding.data = movie
         // The listener gets the bound movie, the "movie" tag, the whole list and the row position,
         // so one callback can serve several adapters.
-        holder.binding.root.setOnClickListener { itemClick.onElementClick(movie, "movie", languageList, position) }
+        holder.binding.root.setOnClickListener { itemClick.onElementClick(movie, "movie", items, position) }
     }
 
-    override fun getItemCount() = languageList.size
-    fun getUserList() = languageList
+    override fun getItemCount() = items.size
+    fun getUserList() = items
 
     fun setClickListener(itemClick: RecyclerViewClick) {
         this.itemClick = itemClick
@@ -50,7 +50,7 @@ class PlayerMovieAdapter : RecyclerView.Adapter<PlayerMovieAdapter.PreviewItem>(
      * Keeps a reference to the caller's list rather than a copy, then redraws every row.
      */
     fun setDataList(list: List<MovieDetail>){
-        languageList = list
+        items = list
         notifyDataSetChanged()
     }
 }

@@ -12,7 +12,7 @@ import com.selsanex.ambecine.R
 import com.selsanex.ambecine.data.model.genre.GenreData
 import com.selsanex.ambecine.databinding.ItemPlaylistSelectBinding
 
-class PlaylistAdapter (var languageList: ArrayList<GenreData> = arrayListOf()) :
+class PlaylistAdapter (var items: ArrayList<GenreData> = arrayListOf()) :
     RecyclerView.Adapter<PlaylistAdapter.PlaylistItem>() {
 
     lateinit var itemClick: LanguageSelect
@@ -45,7 +45,7 @@ class PlaylistAdapter (var languageList: ArrayList<GenreData> = arrayListOf()) :
     }
 
     override fun onBindViewHolder(holder: PlaylistItem, position: Int) {
-        val data = languageList[position]
+        val data = items[position]
         if (data.selected) {
             holder.binding.isSelectedMCB.visibility = View.VISIBLE
         } else {
@@ -54,11 +54,11 @@ class PlaylistAdapter (var languageList: ArrayList<GenreData> = arrayListOf()) :
 
         // Rows already flagged selected when bound become the recorded selection and the previous
         // position.
-        if (languageList.isNotEmpty() && languageList[position].selected) {
-            if (!selectedItems.contains(languageList[position])) selectedItems.add(languageList[position])
+        if (items.isNotEmpty() && items[position].selected) {
+            if (!selectedItems.contains(items[position])) selectedItems.add(items[position])
             previousItemPosition = position
         }
-        holder.binding.data = languageList[position]
+        holder.binding.data = items[position]
         holder.binding.root.setOnClickListener {
             // Below the limit, a tap only records the row. Once full, the old row is unflagged and
             // redrawn, the oldest entry is dropped and the new one is added. For example, picking
@@ -68,7 +68,7 @@ class PlaylistAdapter (var languageList: ArrayList<GenreData> = arrayListOf()) :
                 previousItemPosition = position
                 selectedItems.add(data)
             } else {
-                languageList[previousItemPosition].selected = false
+                items[previousItemPosition].selected = false
                 notifyItemChanged(previousItemPosition)
                 selectedItems.removeAt(0)
                 selectedItems.add(data)
@@ -84,13 +84,13 @@ class PlaylistAdapter (var languageList: ArrayList<GenreData> = arrayListOf()) :
     }
 
     override fun getItemCount(): Int {
-        return languageList.size
+        return items.size
     }
 
     fun setData(list: List<GenreData>) {
         // The list must really be an ArrayList, otherwise the cast throws. addData later appends
         // to this same instance.
-        languageList =  list as ArrayList<GenreData>
+        items =  list as ArrayList<GenreData>
         notifyDataSetChanged()
 
     }
@@ -99,7 +99,7 @@ class PlaylistAdapter (var languageList: ArrayList<GenreData> = arrayListOf()) :
      */
     fun addData(data: GenreData?) {
         data?.let {
-            this.languageList.add(it)
+            this.items.add(it)
         }
 
         notifyDataSetChanged()

@@ -15,7 +15,7 @@ import com.selsanex.ambecine.utils.RecyclerViewClick
 /**
  * The list may be null, and a null list counts as zero rows.
  */
-class PreviewHomeAdapter(var languageList: List<Any>?) :
+class PreviewHomeAdapter(var items: List<Any>?) :
     RecyclerView.Adapter<PreviewHomeAdapter.PreviewItem>() {
     lateinit var itemClick: RecyclerViewClick
 
@@ -35,20 +35,20 @@ class PreviewHomeAdapter(var languageList: List<Any>?) :
     override fun onBindViewHolder(holder: PreviewItem, position: Int) {
 
         // Every element must be a Preview, otherwise the cast throws.
-        val preview = languageList?.get(position) as Preview
+        val preview = items?.get(position) as Preview
         holder.binding.data = preview
         // Tapping passes the bound preview, the "preview" tag, the whole list and the row position
         // to the shared listener.
-        holder.binding.root.setOnClickListener { itemClick.onElementClick(preview, "preview", languageList!!, position) }
+        holder.binding.root.setOnClickListener { itemClick.onElementClick(preview, "preview", items!!, position) }
     }
 
-    override fun getItemCount() = languageList?.size ?: 0
+    override fun getItemCount() = items?.size ?: 0
     fun setList(list: List<Any>) {
-        languageList = list
+        items = list
         notifyDataSetChanged()
     }
 
-    fun getUserList() = languageList
+    fun getUserList() = items
 
     fun setClickListener(itemClick: RecyclerViewClick) {
         this.itemClick = itemClick

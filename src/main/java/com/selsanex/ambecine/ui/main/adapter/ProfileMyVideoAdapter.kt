@@ -14,11 +14,11 @@ import com.selsanex.ambecine.utils.Constant
 import com.selsanex.ambecine.utils.RecyclerViewProfileClick
 
 /**
- * Every element of languageList must be a CommunityVideo. The click handlers receive a category
+ * Every element of items must be a CommunityVideo. The click handlers receive a category
  * string that depends on the list's title and the signed-in user.
  */
 @SuppressLint("NotifyDataSetChanged")
-class ProfileMyVideoAdapter(var languageList: ArrayList<Any>? = ArrayList(), val playListData: PlaylistData?,
+class ProfileMyVideoAdapter(var items: ArrayList<Any>? = ArrayList(), val playListData: PlaylistData?,
                             private val adapterPosition: Int, val title: String? )
     : RecyclerView.Adapter<ProfileMyVideoAdapter.PreviewItem>() {
 
@@ -38,7 +38,7 @@ class ProfileMyVideoAdapter(var languageList: ArrayList<Any>? = ArrayList(), val
 
     override fun onBindViewHolder(holder: PreviewItem, position: Int) {
         // Any element that is not a CommunityVideo throws ClassCastException here.
-        val video = languageList?.get(position) as CommunityVideo
+        val video = items?.get(position) as CommunityVideo
         holder.binding.data = video
         holder.binding.root.setOnClickListener {
             itemClick.onElementClick(video, playListData, "community", emptyList(), position)
@@ -75,16 +75,16 @@ class ProfileMyVideoAdapter(var languageList: ArrayList<Any>? = ArrayList(), val
     }
 
     override fun getItemCount(): Int {
-        return languageList?.size ?: 0
+        return items?.size ?: 0
     }
 
     fun setList(list: ArrayList<Any>) {
-        languageList = list
+        items = list
         notifyDataSetChanged()
     }
 
     fun getUserList() : List<Any>?{
-        return languageList
+        return items
     }
 
     fun setClickListener(itemClick: RecyclerViewProfileClick) {
@@ -95,15 +95,15 @@ class ProfileMyVideoAdapter(var languageList: ArrayList<Any>? = ArrayList(), val
      * currentPosition must lie within 0 until size.
      */
     fun removeItem(currentPosition: Int) {
-        languageList?.removeAt(currentPosition)
+        items?.removeAt(currentPosition)
         notifyItemRemoved(currentPosition)
         // Refreshes the items from the removed position on
-        notifyItemRangeChanged(currentPosition, languageList!!.size - currentPosition)
+        notifyItemRangeChanged(currentPosition, items!!.size - currentPosition)
     }
 
     fun updateItem(currentPosition: Int, videoData: CommunityVideo) {
-        languageList?.removeAt(currentPosition)
-        languageList?.add(currentPosition,videoData)
+        items?.removeAt(currentPosition)
+        items?.add(currentPosition,videoData)
         notifyItemChanged(currentPosition)
 
     }

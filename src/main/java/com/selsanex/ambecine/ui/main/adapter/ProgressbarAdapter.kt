@@ -12,7 +12,7 @@ import com.selsanex.ambecine.databinding.ItemProgressbarBinding
 /**
  * The list is fixed at construction. The adapter offers no way to replace it.
  */
-class ProgressbarAdapter(val languageList: List<ProgressDetailsData>)
+class ProgressbarAdapter(val items: List<ProgressDetailsData>)
     : RecyclerView.Adapter<ProgressbarAdapter.ProgressItem>() {
 
     /**
@@ -30,10 +30,10 @@ class ProgressbarAdapter(val languageList: List<ProgressDetailsData>)
     }
 
     override fun onBindViewHolder(holder: ProgressItem, position: Int) {
-        holder.binding.data = languageList[position]
+        holder.binding.data = items[position]
         holder.binding.root.setOnClickListener {
             // Reports the item and the position captured when the row was bound.
-            itemClick.onCastClick(languageList[position], position)
+            itemClick.onCastClick(items[position], position)
         }
     }
 
@@ -42,7 +42,7 @@ class ProgressbarAdapter(val languageList: List<ProgressDetailsData>)
     }
 
     override fun getItemCount(): Int {
-        return languageList.size
+        return items.size
     }
 
     inner class ProgressItem(itemView: ItemProgressbarBinding) : RecyclerView.ViewHolder(itemView.root) {

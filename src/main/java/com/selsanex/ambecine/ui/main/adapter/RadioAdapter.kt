@@ -16,7 +16,7 @@ class RadioAdapter : RecyclerView.Adapter<RadioAdapter.RadioItem?>() {
      * access throws.
      */
     lateinit var itemClick: DeviceItemSelect
-    var languageList: ArrayList<RadioData> = ArrayList()
+    var items: ArrayList<RadioData> = ArrayList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RadioItem {
         val binding: ViewDataBinding = DataBindingUtil.inflate(
@@ -27,9 +27,9 @@ class RadioAdapter : RecyclerView.Adapter<RadioAdapter.RadioItem?>() {
     }
 
     override fun onBindViewHolder(holder: RadioItem, position: Int) {
-        holder.binding.data = languageList[position]
+        holder.binding.data = items[position]
         holder.binding.root.setOnClickListener {
-            itemClick.onCommentClick(languageList[position], position)
+            itemClick.onCommentClick(items[position], position)
             // The listener is told first, then the tapped row becomes the only one marked playing.
             updateSelected(position)
         }
@@ -40,10 +40,10 @@ class RadioAdapter : RecyclerView.Adapter<RadioAdapter.RadioItem?>() {
      * too.
      */
     private fun updateSelected(position: Int) {
-        languageList.forEachIndexed { index, item ->
+        items.forEachIndexed { index, item ->
             item.isPlaying = position == index
         }
-        notifyItemRangeChanged(0, languageList.size)
+        notifyItemRangeChanged(0, items.size)
     }
 
     fun setOnCLickListener(itemClick: DeviceItemSelect) {
@@ -51,18 +51,18 @@ class RadioAdapter : RecyclerView.Adapter<RadioAdapter.RadioItem?>() {
     }
 
     override fun getItemCount(): Int {
-        return languageList.size
+        return items.size
     }
 
     fun setList(data: List<RadioData>) {
         // The cast requires an ArrayList; other List implementations throw ClassCastException. The
         // caller's list object is kept by reference.
-        languageList = data as ArrayList<RadioData>
+        items = data as ArrayList<RadioData>
         notifyItemChanged(0, data.size)
     }
 
     fun getItemAtPosition(i : Int) : RadioData {
-        return languageList[i]
+        return items[i]
     }
 
     interface DeviceItemSelect {

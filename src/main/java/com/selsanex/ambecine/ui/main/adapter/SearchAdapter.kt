@@ -16,7 +16,7 @@ class SearchAdapter : RecyclerView.Adapter<SearchAdapter.SearchItem?>() {
      * access throws.
      */
     lateinit var itemClick: SearchItemSelect
-    val languageList = ArrayList<MovieDetail>()
+    val items = ArrayList<MovieDetail>()
     /**
      * True while the list shows trending entries. The next batch of search results then replaces
      * them instead of appending.
@@ -37,9 +37,9 @@ class SearchAdapter : RecyclerView.Adapter<SearchAdapter.SearchItem?>() {
     }
 
     override fun onBindViewHolder(holder: SearchItem, position: Int) {
-        holder.binding.data = languageList[position]
+        holder.binding.data = items[position]
         holder.binding.root.setOnClickListener {
-            itemClick.onSearchClick(languageList[position], position)
+            itemClick.onSearchClick(items[position], position)
         }
     }
 
@@ -48,7 +48,7 @@ class SearchAdapter : RecyclerView.Adapter<SearchAdapter.SearchItem?>() {
     }
 
     override fun getItemCount(): Int {
-        return languageList.size
+        return items.size
     }
 
     /**
@@ -57,20 +57,20 @@ class SearchAdapter : RecyclerView.Adapter<SearchAdapter.SearchItem?>() {
      */
     fun setDataList(data: List<MovieDetail>) {
         if (isTrending || isTextChanged) {
-            languageList.clear()
+            items.clear()
             notifyDataSetChanged()
             isTextChanged = false
         }
         isTrending = false
-        val currentList = languageList.size
-        languageList.addAll(data)
+        val currentList = items.size
+        items.addAll(data)
         notifyItemRangeInserted(currentList, data.size)
     }
 
     fun setTrendingList(trendingList: List<MovieDetail>) {
         isTrending = true
-        languageList.clear()
-        languageList.addAll(trendingList)
+        items.clear()
+        items.addAll(trendingList)
         notifyDataSetChanged()
     }
 
@@ -78,8 +78,8 @@ class SearchAdapter : RecyclerView.Adapter<SearchAdapter.SearchItem?>() {
      * Unlike setTrendingList, this leaves isTrending unchanged.
      */
     fun resetOldList(trendingList: List<MovieDetail>) {
-        languageList.clear()
-        languageList.addAll(trendingList)
+        items.clear()
+        items.addAll(trendingList)
         notifyDataSetChanged()
     }
 

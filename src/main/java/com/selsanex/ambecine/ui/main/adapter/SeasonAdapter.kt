@@ -13,22 +13,22 @@ class SeasonAdapter : RecyclerView.Adapter<SeasonAdapter.RecyclerViewItem>() {
 
     /* adapter recycler view or grid view for show or do any action */
 
-    var languageList: List<WebSeriesData> = emptyList()
+    var items: List<WebSeriesData> = emptyList()
     /**
      * Must be set through setOnCLickListener before any row is tapped, or the click throws
      * UninitializedPropertyAccessException.
      */
     lateinit var itemClick: RecyclerViewClick
 
-    override fun getItemCount(): Int = languageList.size
+    override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(itemHolder: RecyclerViewItem, position: Int) {
-        val data = languageList[position]
+        val data = items[position]
         itemHolder.binding.data = data
         itemHolder.binding.root.setOnClickListener {
             // Passes the tapped item, the "web_series" tag, the whole current list and the row
             // position together.
-            itemClick.onElementClick(data, "web_series", languageList,position)
+            itemClick.onElementClick(data, "web_series", items,position)
         }
     }
 
@@ -37,7 +37,7 @@ class SeasonAdapter : RecyclerView.Adapter<SeasonAdapter.RecyclerViewItem>() {
     }
 
     fun setLanguageListData(list: List<WebSeriesData>) {
-        languageList = list
+        items = list
         notifyDataSetChanged()
     }
 
@@ -45,7 +45,7 @@ class SeasonAdapter : RecyclerView.Adapter<SeasonAdapter.RecyclerViewItem>() {
      * Replaces the list and redraws every row, so a new list of a different size is handled.
      */
     fun clearLanguageListData(list: List<WebSeriesData>) {
-        languageList = list
+        items = list
         notifyDataSetChanged()
     }
 

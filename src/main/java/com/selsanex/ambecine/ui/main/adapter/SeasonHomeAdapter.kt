@@ -12,9 +12,9 @@ import com.selsanex.ambecine.databinding.ItemMovieHomeBinding
 /**
  * The list may be null, in which case no rows are shown.
  */
-class SeasonHomeAdapter(var languageList: List<Any>?) : RecyclerView.Adapter<SeasonHomeAdapter.PreviewItem>() {
+class SeasonHomeAdapter(var items: List<Any>?) : RecyclerView.Adapter<SeasonHomeAdapter.PreviewItem>() {
 
-    override fun getItemCount(): Int = languageList?.size ?: 0
+    override fun getItemCount(): Int = items?.size ?: 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PreviewItem {
         val binding = DataBindingUtil.inflate<ItemMovieHomeBinding>(
@@ -29,8 +29,8 @@ class SeasonHomeAdapter(var languageList: List<Any>?) : RecyclerView.Adapter<Sea
     override fun onBindViewHolder(holder: PreviewItem, position: Int) {
         // Every element must be a PlaylistItems; any other type throws ClassCastException when
         // bound.
-        val items = languageList?.get(position) as PlaylistItems
-        holder.binding.data = items
+        val playlistItems = items?.get(position) as PlaylistItems
+        holder.binding.data = playlistItems
         // The more button is always hidden in this list.
         holder.binding.moreIV.visibility = View.GONE
     }
@@ -40,6 +40,6 @@ class SeasonHomeAdapter(var languageList: List<Any>?) : RecyclerView.Adapter<Sea
     }
 
     fun getUserList(): List<Any>? {
-        return languageList
+        return items
     }
 }

@@ -13,17 +13,17 @@ class SeasonSheetAdapter : RecyclerView.Adapter<SeasonSheetAdapter.RecyclerViewI
 
     /* adapter recycler view or grid view for show or do any action */
 
-    var languageList: List<Season> = emptyList()
+    var items: List<Season> = emptyList()
     /**
      * Must be set through setOnCLickListener before any row is tapped, or the click throws
      * UninitializedPropertyAccessException.
      */
     lateinit var itemClick: RecyclerViewClick
 
-    override fun getItemCount(): Int = languageList.size
+    override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(itemHolder: RecyclerViewItem, position: Int) {
-        val data = languageList[position]
+        val data = items[position]
         itemHolder.binding.data = data
         itemHolder.binding.root.setOnClickListener {
             // Only the season and its position identify the tap; the tag is empty and no list is
@@ -40,7 +40,7 @@ class SeasonSheetAdapter : RecyclerView.Adapter<SeasonSheetAdapter.RecyclerViewI
      * Replaces the list and redraws every row, as the new list may differ in size.
      */
     fun setLanguageListData(list: List<Season>) {
-        languageList = list
+        items = list
         notifyDataSetChanged()
     }
 

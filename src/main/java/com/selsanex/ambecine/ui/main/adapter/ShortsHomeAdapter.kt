@@ -15,12 +15,12 @@ import com.selsanex.ambecine.utils.RecyclerViewClick
  */
 class ShortsHomeAdapter(
     private val adapterPosition: Int,
-    var languageList: ArrayList<CommunityVideo> = arrayListOf()
+    var items: ArrayList<CommunityVideo> = arrayListOf()
 ) : RecyclerView.Adapter<ShortsHomeAdapter.PreviewItem>() {
 
     lateinit var itemClick: RecyclerViewClick
 
-    override fun getItemCount(): Int = languageList.size
+    override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PreviewItem {
         val binding = DataBindingUtil.inflate<ItemShortsHomeBinding>(
@@ -33,7 +33,7 @@ class ShortsHomeAdapter(
     }
 
     override fun onBindViewHolder(holder: PreviewItem, position: Int) {
-        val video = languageList[position]
+        val video = items[position]
         holder.binding.data = video
         // The row index, adapter type 1 and adapterPosition are written into the video so
         // updateItemAtPosition can find its slot later.
@@ -41,19 +41,19 @@ class ShortsHomeAdapter(
         video.adapterType = 1
         video.adapterPosition = adapterPosition
         holder.binding.root.setOnClickListener {
-            itemClick.onElementClick(video, "shorts", languageList, position)
+            itemClick.onElementClick(video, "shorts", items, position)
         }
         holder.binding.moreIV.setOnClickListener {
             // A signed-in user's own video gets "shorts_self_more"; other videos and signed-out
             // users get "shorts_more".
             if (Constant.USER_INFO != null) {
                 if (video.userID == Constant.USER_INFO?.id.toString()) {
-                    itemClick.onElementClick(video, "shorts_self_more", languageList, position)
+                    itemClick.onElementClick(video, "shorts_self_more", items, position)
                 } else {
-                    itemClick.onElementClick(video, "shorts_more", languageList, position)
+                    itemClick.onElementClick(video, "shorts_more", items, position)
                 }
             } else {
-                itemClick.onElementClick(video, "shorts_more", languageList, position)
+                itemClick.onElementClick(video, "shorts_more", items, position)
             }
         }
     }
@@ -63,7 +63,7 @@ class ShortsHomeAdapter(
     }
 
     fun getUserList(): List<CommunityVideo> {
-        return languageList
+        return items
     }
 
     fun setOnCLickListener(itemClick: RecyclerViewClick) {
@@ -74,8 +74,8 @@ class ShortsHomeAdapter(
      * Swaps in the given video at the slot recorded during bind, keeping the list size unchanged.
      */
     fun updateItemAtPosition(videoData: CommunityVideo) {
-        languageList.removeAt(videoData.currentPosition)
-        languageList.add(videoData.currentPosition, videoData)
+        items.removeAt(videoData.currentPosition)
+        items.add(videoData.currentPosition, videoData)
         notifyItemChanged(videoData.currentPosition)
     }
 
@@ -83,11 +83,11 @@ class ShortsHomeAdapter(
         // An out-of-range index throws IndexOutOfBoundsException, which is printed and leaves the
         // list unchanged.
         try {
-            languageList.removeAt(currentPosition)
+            items.removeAt(currentPosition)
             notifyItemRemoved(currentPosition)
             // Rows after the removed one shift down, so rebinding them refreshes their recorded
             // currentPosition.
-            notifyItemRangeChanged(currentPosition, languageList.size - currentPosition)
+            notifyItemRangeChanged(currentPosition, items.size - currentPosition)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -22,7 +22,7 @@ class ShortsProfileAdapter (val adapterPosition: Int , val playlistData: Playlis
      * throws.
      */
     lateinit var itemClick: RecyclerViewProfileClick
-    var languageList: ArrayList<Any>? = ArrayList()
+    var items: ArrayList<Any>? = ArrayList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PreviewItem {
         val binding: ItemCommunityShortsBinding =
@@ -36,11 +36,11 @@ class ShortsProfileAdapter (val adapterPosition: Int , val playlistData: Playlis
     override fun onBindViewHolder(holder: PreviewItem, position: Int) {
         // Every element must be a CommunityVideo. Any other type makes this cast throw when the
         // row binds.
-        val videoData = languageList?.get(position) as CommunityVideo
+        val videoData = items?.get(position) as CommunityVideo
         holder.binding.setData(videoData)
         holder.binding.root.setOnClickListener {
             itemClick.onElementClick(
-                videoData, null, "shorts", languageList!!, position)
+                videoData, null, "shorts", items!!, position)
         }
         // These fields are rewritten on each bind, so the video handed to click handlers carries
         // its current row, adapter type 1 and the outer position.
@@ -59,10 +59,10 @@ class ShortsProfileAdapter (val adapterPosition: Int , val playlistData: Playlis
     }
 
     override fun getItemCount(): Int {
-        return languageList?.size ?: 0
+        return items?.size ?: 0
     }
     fun getUserList(): List<Any>? {
-        return languageList
+        return items
     }
 
     fun setClickListener(itemClick: RecyclerViewProfileClick) {
@@ -75,9 +75,9 @@ class ShortsProfileAdapter (val adapterPosition: Int , val playlistData: Playlis
      */
     fun setDataList(list: List<Any>?) {
         list?.let {
-            languageList?.addAll(list)
+            items?.addAll(list)
         }
-        notifyItemRangeChanged(0, languageList!!.size)
+        notifyItemRangeChanged(0, items!!.size)
     }
 
     /**
@@ -85,9 +85,9 @@ class ShortsProfileAdapter (val adapterPosition: Int , val playlistData: Playlis
      * again.
      */
     fun removeItem(currentPosition: Int) {
-        languageList?.removeAt(currentPosition)
+        items?.removeAt(currentPosition)
         notifyItemRemoved(currentPosition)
-        notifyItemRangeChanged(currentPosition, languageList!!.size - currentPosition)
+        notifyItemRangeChanged(currentPosition, items!!.size - currentPosition)
     }
 
     /**
@@ -95,8 +95,8 @@ class ShortsProfileAdapter (val adapterPosition: Int , val playlistData: Playlis
      * 0 until size.
      */
     fun updateItem(currentPosition: Int, videoData: CommunityVideo) {
-        languageList?.removeAt(currentPosition)
-        languageList?.add(currentPosition, videoData)
+        items?.removeAt(currentPosition)
+        items?.add(currentPosition, videoData)
         notifyItemChanged(currentPosition)
     }
 

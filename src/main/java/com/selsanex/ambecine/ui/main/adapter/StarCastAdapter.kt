@@ -11,7 +11,7 @@ import com.selsanex.ambecine.databinding.ItemStarCastBinding
 /**
  * The list is kept as given and this adapter never changes it.
  */
-class StarCastAdapter(val languageList: List<StarCastModel>) : RecyclerView.Adapter<StarCastAdapter.CastItem>() {
+class StarCastAdapter(val items: List<StarCastModel>) : RecyclerView.Adapter<StarCastAdapter.CastItem>() {
 
     /**
      * This must be set through setOnCLickListener before a row is tapped, or the lateinit read
@@ -29,11 +29,11 @@ class StarCastAdapter(val languageList: List<StarCastModel>) : RecyclerView.Adap
     }
 
     override fun onBindViewHolder(holder: CastItem, position: Int) {
-        holder.binding.setData(languageList[position])
+        holder.binding.setData(items[position])
         holder.binding.root.setOnClickListener {
             // The whole list goes out with the tapped index, so the receiver can read the other
             // cast entries too.
-            itemClick.onCastClick(languageList, position)
+            itemClick.onCastClick(items, position)
         }
     }
 
@@ -44,7 +44,7 @@ class StarCastAdapter(val languageList: List<StarCastModel>) : RecyclerView.Adap
 
 
     override fun getItemCount(): Int {
-        return languageList.size
+        return items.size
     }
 
     interface CastItemSelect {

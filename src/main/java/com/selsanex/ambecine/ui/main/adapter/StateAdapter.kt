@@ -11,7 +11,7 @@ import com.selsanex.ambecine.databinding.ItemStateSelectBinding
 /**
  * The caller's list is held directly. updateItem changes it in place, so the caller sees the swap.
  */
-class StateAdapter(val languageList: ArrayList<StateDataItem>) : RecyclerView.Adapter<StateAdapter.StateItem>() {
+class StateAdapter(val items: ArrayList<StateDataItem>) : RecyclerView.Adapter<StateAdapter.StateItem>() {
 
     lateinit var itemClick: LanguageSelect
 
@@ -25,11 +25,11 @@ class StateAdapter(val languageList: ArrayList<StateDataItem>) : RecyclerView.Ad
     }
 
     override fun onBindViewHolder(holder: StateItem, position: Int) {
-        holder.binding.setData(languageList[position])
+        holder.binding.setData(items[position])
         holder.binding.root.setOnClickListener {
             // The position is captured at bind time, and the list is read at that index only when
             // the row is tapped.
-            itemClick.onLanguageClick(languageList[position], position)
+            itemClick.onLanguageClick(items[position], position)
         }
     }
 
@@ -38,7 +38,7 @@ class StateAdapter(val languageList: ArrayList<StateDataItem>) : RecyclerView.Ad
     }
 
     override fun getItemCount(): Int {
-        return languageList.size
+        return items.size
     }
 
     interface LanguageSelect {
@@ -50,9 +50,9 @@ class StateAdapter(val languageList: ArrayList<StateDataItem>) : RecyclerView.Ad
      * until size, or removeAt throws.
      */
     fun updateItem(selectedPosition: Int, selectedPlaylist: StateDataItem) {
-        languageList.removeAt(selectedPosition)
-        languageList.add(selectedPosition, selectedPlaylist)
-        notifyItemRangeChanged(selectedPosition, languageList.size)
+        items.removeAt(selectedPosition)
+        items.add(selectedPosition, selectedPlaylist)
+        notifyItemRangeChanged(selectedPosition, items.size)
     }
 
     inner class StateItem(itemView: ItemStateSelectBinding) :

@@ -11,7 +11,7 @@ import com.selsanex.ambecine.databinding.ItemSubscriptionBenefitBinding
  * Rows only display text. onBindViewHolder attaches no listener, so taps here reach no
  * CommentItemSelect.
  */
-class SubscriptionBenefitAdapter(val languageList: List<String>) : RecyclerView.Adapter<SubscriptionBenefitAdapter.BenefitItem>() {
+class SubscriptionBenefitAdapter(val items: List<String>) : RecyclerView.Adapter<SubscriptionBenefitAdapter.BenefitItem>() {
 
     lateinit var itemClick: CommentItemSelect
 
@@ -26,11 +26,11 @@ class SubscriptionBenefitAdapter(val languageList: List<String>) : RecyclerView.
 
     override fun onBindViewHolder(holder: BenefitItem, position: Int) {
         // Each string is bound as given, one row per feature.
-        holder.binding.setData(languageList[position])
+        holder.binding.setData(items[position])
     }
 
     override fun getItemCount(): Int {
-        return languageList.size
+        return items.size
     }
 
     interface CommentItemSelect {

@@ -14,7 +14,7 @@ import com.selsanex.ambecine.databinding.ItemTransactionBinding
  */
 class TransactionHistoryAdapter : RecyclerView.Adapter<TransactionHistoryAdapter.TransactionItem>() {
 
-    var languageList: List<SubscriptionDetail> = ArrayList()
+    var items: List<SubscriptionDetail> = ArrayList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TransactionItem {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
@@ -27,12 +27,12 @@ class TransactionHistoryAdapter : RecyclerView.Adapter<TransactionHistoryAdapter
     }
 
     override fun onBindViewHolder(holder: TransactionItem, position: Int) {
-        val device: SubscriptionDetail = languageList[position]
+        val device: SubscriptionDetail = items[position]
         holder.binding.setData(device)
     }
 
     override fun getItemCount(): Int {
-        return languageList.size
+        return items.size
     }
 
     inner class TransactionItem(itemView: ItemTransactionBinding) : RecyclerView.ViewHolder(itemView.root) {
@@ -43,7 +43,7 @@ class TransactionHistoryAdapter : RecyclerView.Adapter<TransactionHistoryAdapter
      * Swaps in the new list and redraws rows from the top, one row per new entry.
      */
     fun setDeviceList(data: List<SubscriptionDetail>) {
-        languageList = data
+        items = data
         notifyItemRangeChanged(0, data.size)
 
     }

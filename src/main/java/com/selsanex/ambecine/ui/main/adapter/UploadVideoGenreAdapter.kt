@@ -14,14 +14,14 @@ import com.selsanex.ambecine.databinding.ItemUploadGenreBinding
  */
 class UploadVideoGenreAdapter : RecyclerView.Adapter<UploadVideoGenreAdapter.GenreItem>() {
 
-    var languageList: List<GenreData> = ArrayList()
+    var items: List<GenreData> = ArrayList()
 
     /**
      * Only works when the list last given to setDataList is an ArrayList. Otherwise the cast
      * throws ClassCastException.
      */
     fun getDataList(): ArrayList<GenreData> {
-        return languageList as ArrayList<GenreData>
+        return items as ArrayList<GenreData>
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GenreItem {
@@ -33,7 +33,7 @@ class UploadVideoGenreAdapter : RecyclerView.Adapter<UploadVideoGenreAdapter.Gen
     }
 
     override fun onBindViewHolder(holder: GenreItem, position: Int) {
-        val genre: GenreData = languageList[position]
+        val genre: GenreData = items[position]
         holder.binding.setData(genre)
     }
 
@@ -41,12 +41,12 @@ class UploadVideoGenreAdapter : RecyclerView.Adapter<UploadVideoGenreAdapter.Gen
      * Rebinds every row, since the new list may differ from the old one in length and order.
      */
     fun setDataList(list: List<GenreData>) {
-        this.languageList = list
+        this.items = list
         notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {
-        return languageList.size
+        return items.size
     }
 
     inner class GenreItem(itemView: ItemUploadGenreBinding) :

@@ -16,7 +16,7 @@ import com.selsanex.ambecine.utils.RecyclerViewProfileClick
  * Video list, optionally inside a playlist. Elements must be CommunityVideo. adapterPosition is
  * copied onto every bound item.
  */
-class WatchListVideoAdapter(var languageList: ArrayList<Any>? = ArrayList(),  val playListData: PlaylistData?, private val adapterPosition : Int ) : RecyclerView.Adapter<WatchListVideoAdapter.PreviewItem>() {
+class WatchListVideoAdapter(var items: ArrayList<Any>? = ArrayList(),  val playListData: PlaylistData?, private val adapterPosition : Int ) : RecyclerView.Adapter<WatchListVideoAdapter.PreviewItem>() {
 
     lateinit var itemClick: RecyclerViewProfileClick
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PreviewItem {
@@ -28,7 +28,7 @@ class WatchListVideoAdapter(var languageList: ArrayList<Any>? = ArrayList(),  va
     }
 
     override fun onBindViewHolder(holder: PreviewItem, position: Int) {
-        val videoData = languageList?.get(position) as CommunityVideo
+        val videoData = items?.get(position) as CommunityVideo
 
         holder.binding.setData(videoData)
 
@@ -64,11 +64,11 @@ class WatchListVideoAdapter(var languageList: ArrayList<Any>? = ArrayList(),  va
     }
 
     override fun getItemCount(): Int {
-        return languageList?.size ?: 0
+        return items?.size ?: 0
     }
 
     fun setList(list : ArrayList<Any>){
-            languageList = list
+            items = list
             notifyDataSetChanged()
     }
 
@@ -78,7 +78,7 @@ class WatchListVideoAdapter(var languageList: ArrayList<Any>? = ArrayList(),  va
     }
 
     fun getUserList(): List<Any>? {
-        return languageList
+        return items
     }
 
     fun setClickListener(itemClick: RecyclerViewProfileClick) {
@@ -90,17 +90,17 @@ class WatchListVideoAdapter(var languageList: ArrayList<Any>? = ArrayList(),  va
      * example, removing 2 from five items makes old rows 3 and 4 rebind as 2 and 3.
      */
     fun removeItem(currentPosition: Int) {
-        languageList?.removeAt(currentPosition)
+        items?.removeAt(currentPosition)
         notifyItemRemoved(currentPosition)
-        notifyItemRangeChanged(currentPosition, languageList!!.size - currentPosition)
+        notifyItemRangeChanged(currentPosition, items!!.size - currentPosition)
     }
 
     /**
      * Replaces the element in place, keeping the size and the positions of other rows.
      */
     fun updateItem(currentPosition: Int, videoData : CommunityVideo) {
-        languageList?.removeAt(currentPosition)
-        languageList?.add(currentPosition, videoData)
+        items?.removeAt(currentPosition)
+        items?.add(currentPosition, videoData)
         notifyItemChanged(currentPosition)
     }
 }

@@ -95,7 +95,7 @@ class UpdateVideoFragment : Fragment() {
         binding.settingIV.setOnClickListener { binding.mainDropDownIV.performClick() }
         binding.selectGenreTV.setOnClickListener {
             GenreFragment().apply {
-                arguments = Bundle().apply { putParcelableArrayList("selected_genre", ArrayList(genreAdapter.languageList)) }
+                arguments = Bundle().apply { putParcelableArrayList("selected_genre", ArrayList(genreAdapter.items)) }
             }.show(childFragmentManager, "genre")
         }
         binding.playlistTV.setOnClickListener {
@@ -127,7 +127,7 @@ class UpdateVideoFragment : Fragment() {
             try {
                 val thumbnailPath = thumbnailUri?.let { withContext(Dispatchers.IO) { UploadVideoFragment.store(context, it, Constant.THUMBNAIL_UPLOAD_PATH, "jpg") } }
                 viewModel.updateContent(UpdateDataRequest(id, thumbnailPath ?: "", title, binding.edtDescription.text.toString().trim(),
-                    Constant.USER_INFO?.id?.toString(), culture?.value, genreAdapter.languageList.joinToString(",") { it.value.orEmpty() },
+                    Constant.USER_INFO?.id?.toString(), culture?.value, genreAdapter.items.joinToString(",") { it.value.orEmpty() },
                     playlist?.value, thumbnailPath != null))
             } catch (e: IOException) {
                 if (dialog.isShowing) dialog.cancel()

@@ -120,7 +120,7 @@ class UploadVideoFragment : Fragment() {
         binding.settingIV.setOnClickListener { binding.mainDropDownIV.performClick() }
         binding.parentSelectGenre.setOnClickListener {
             GenreFragment().apply {
-                arguments = Bundle().apply { putParcelableArrayList("selected_genre", ArrayList(genreAdapter.languageList)) }
+                arguments = Bundle().apply { putParcelableArrayList("selected_genre", ArrayList(genreAdapter.items)) }
             }.show(childFragmentManager, "genre")
         }
         binding.parentPlaylist.setOnClickListener {
@@ -157,7 +157,7 @@ class UploadVideoFragment : Fragment() {
                 }
                 viewModel.uploadContent(UploadContentRequest("Insert", from, thumbnailPath, playPath, title,
                     binding.edtDescription.text.toString().trim(), culture?.value, playlist?.value,
-                    genreAdapter.languageList.joinToString(",") { it.value.orEmpty() }, 0, playPath))
+                    genreAdapter.items.joinToString(",") { it.value.orEmpty() }, 0, playPath))
             } catch (e: IOException) {
                 if (dialog.isShowing) dialog.cancel()
                 CustomMessage.showErrorMessage(context, e.message ?: getString(R.string.no_internet_connection))

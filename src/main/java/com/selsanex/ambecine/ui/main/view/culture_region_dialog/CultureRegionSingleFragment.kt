@@ -88,7 +88,7 @@ class CultureRegionSingleFragment : BottomSheetDialogFragment() {
                 // The last tapped item becomes the broadcast value, even when this tap clears its
                 // selected flag.
                 previousRegionItem = item
-                adapter.languageList.forEach { other -> if (other !== item) other.selected = false }
+                adapter.items.forEach { other -> if (other !== item) other.selected = false }
                 item.selected = !item.selected
                 adapter.notifyDataSetChanged()
             }

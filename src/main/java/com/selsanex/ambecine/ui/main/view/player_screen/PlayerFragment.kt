@@ -292,7 +292,7 @@ class PlayerFragment : Fragment(), RecyclerViewClick {
     /** The title itself: a movie or video, or the first episode shown of a series. */
     private fun playTitle() {
         if (locked) return openSubscription()
-        if (isSeries()) seasonAdapter.languageList.firstOrNull()?.let { play(it.mediaUrl, it.mediaID) }
+        if (isSeries()) seasonAdapter.items.firstOrNull()?.let { play(it.mediaUrl, it.mediaID) }
         else detail?.let { play(it.mediaUrl, it.mediaID) }
     }
 
