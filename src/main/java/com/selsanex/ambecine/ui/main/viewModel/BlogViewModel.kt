@@ -27,12 +27,10 @@ class BlogViewModel(val mainRepository: MainRepository) :
                     mainRepository.getBlogs(getHeaders(), pageNumber)
                 userResponseData.value = Resource.success(blogResponse)
             } catch (exception: Exception) {
-                userResponseData.value = 
-                    Resource.error(
-                        null,
-                        exception.message ?: exception.toString()
-                    )
-                
+                userResponseData.value = Resource.error(
+                    null,
+                    exception.message ?: exception.toString()
+                )
             }
         }
     }

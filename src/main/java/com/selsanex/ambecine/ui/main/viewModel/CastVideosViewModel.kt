@@ -40,12 +40,10 @@ class CastVideosViewModel(val mainRepository: MainRepository) :
                 castVideoResponseData.value = Resource.success(response)
 
             } catch (exception: Exception) {
-                castVideoResponseData.value = 
-                    Resource.error(
-                        null,
-                        exception.message ?: exception.toString()
-                    )
-                
+                castVideoResponseData.value = Resource.error(
+                    null,
+                    exception.message ?: exception.toString()
+                )
             }
         }
 

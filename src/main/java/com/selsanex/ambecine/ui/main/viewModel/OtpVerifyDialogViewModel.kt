@@ -42,12 +42,10 @@ class OtpVerifyDialogViewModel(val mainRepository: MainRepository) : ViewModel()
                 )
             } catch (exception: Exception) {
                 userResponseData.postValue(
-                    
-                        Resource.error(
-                            null,
-                            exception.message ?: exception.toString()
-                        )
-                    
+                    Resource.error(
+                        null,
+                        exception.message ?: exception.toString()
+                    )
                 )
             }
         }
@@ -73,12 +71,10 @@ class OtpVerifyDialogViewModel(val mainRepository: MainRepository) : ViewModel()
                 )
             } catch (exception: Exception) {
                 reSendForgetOtp.postValue(
-                    
-                        Resource.error(
-                            null,
-                            exception.message ?: exception.toString()
-                        )
-                    
+                    Resource.error(
+                        null,
+                        exception.message ?: exception.toString()
+                    )
                 )
             }
         }
@@ -100,12 +96,10 @@ class OtpVerifyDialogViewModel(val mainRepository: MainRepository) : ViewModel()
                 )
             } catch (exception: Exception) {
                 verifyOtpResponse.postValue(
-                    
-                        Resource.error(
-                            null,
-                            exception.message ?: exception.toString()
-                        )
-                    
+                    Resource.error(
+                        null,
+                        exception.message ?: exception.toString()
+                    )
                 )
             }
         }

@@ -89,12 +89,6 @@ class OtpVerifyFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        if (!isReceiverRegistered) {
-            requireActivity().registerReceiver(
-                mySMSBroadcastReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-            )
-            isReceiverRegistered = true
-        }
     }
 
     /**
@@ -125,7 +119,7 @@ class OtpVerifyFragment : Fragment() {
         startSMSRetrieverClient()
 
 
-        // Created in onCreateView, before onStart and onResume register it for
+        // Created in onCreateView, before onStart registers it (once) for
         // SMS_RETRIEVED_ACTION.
         mySMSBroadcastReceiver = MySMSBroadcastReceiver()
         mySMSBroadcastReceiver!!.init(object : OTPReceiveListener {
