@@ -43,7 +43,7 @@ class CommentAdapter : RecyclerView.Adapter<CommentAdapter.CommentItem>() {
     fun setCommentList(list: List<CommentDetail>) {
         val position = items.size
         items.addAll(list)
-        notifyItemRangeChanged(position,items.size)
+        notifyItemRangeInserted(position,list.size)
     }
 
     override fun getItemCount(): Int {
@@ -56,7 +56,7 @@ class CommentAdapter : RecyclerView.Adapter<CommentAdapter.CommentItem>() {
      */
     fun addComment(data: CommentDetail) {
         items.add(0,data)
-        notifyItemChanged(0)
+        notifyItemInserted(0)
         notifyItemRangeChanged(0,items.size)
     }
 

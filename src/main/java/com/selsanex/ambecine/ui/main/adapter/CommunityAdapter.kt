@@ -137,12 +137,12 @@ class CommunityAdapter(val context: Context) :
 
     /**
      * This appends rather than replaces. For example, with 10 old items and 5 new ones it calls
-     * notifyItemRangeChanged(10, 15).
+     * notifyItemRangeInserted(10, 5).
      */
     fun setLanguageListData(list: List<HomeItemType>) {
         val lastPosition = items.size
         items.addAll(list)
-        notifyItemRangeChanged(lastPosition, items.size)
+        notifyItemRangeInserted(lastPosition, list.size)
     }
 
     inner class AdsItem(itemView: ItemAdsBinding) :

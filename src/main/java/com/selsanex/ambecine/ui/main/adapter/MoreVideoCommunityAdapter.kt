@@ -45,10 +45,10 @@ class MoreVideoCommunityAdapter(val contentType: Int?) : RecyclerView.Adapter<Re
     }
 
     fun setLanguageListData(list: List<CommunityVideo>) {
-        val size = list.size
+        val size = items.size
         // Appends, keeping existing rows.
         items.addAll(list)
-        notifyItemRangeChanged(size, list.size)
+        notifyItemRangeInserted(size, list.size)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -48,7 +48,7 @@ class MovieAdapter : RecyclerView.Adapter<MovieAdapter.PreviewItem>() {
      */
     fun setList(list: List<MovieDetail>) {
         items.addAll(list)
-        notifyItemRangeChanged(items.size - list.size, items.size)
+        notifyItemRangeInserted(items.size - list.size, list.size)
     }
 
     /**

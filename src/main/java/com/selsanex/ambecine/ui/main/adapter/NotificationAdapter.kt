@@ -73,6 +73,6 @@ class NotificationAdapter  : RecyclerView.Adapter<NotificationAdapter.Notificati
     fun setDataList(data: List<NotificationListData>) {
         val list = this.items.size
         this.items.addAll(data)
-        notifyItemRangeChanged(list ,this.items.size)
+        notifyItemRangeInserted(list, data.size)
     }
 }

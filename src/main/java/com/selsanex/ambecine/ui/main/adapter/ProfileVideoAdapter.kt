@@ -271,7 +271,7 @@ class ProfileVideoAdapter(val context: Context, val userType: String) : Recycler
     fun setDataList(userDataList: ArrayList<HomeItemType>) {
         val lastSize = homePageList.size
         homePageList.addAll(userDataList)
-        notifyItemRangeChanged(lastSize, homePageList.size)
+        notifyItemRangeInserted(lastSize, userDataList.size)
     }
 
     /**

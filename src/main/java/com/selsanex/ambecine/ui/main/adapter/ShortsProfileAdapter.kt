@@ -74,10 +74,11 @@ class ShortsProfileAdapter (val adapterPosition: Int , val playlistData: Playlis
      * adds nothing.
      */
     fun setDataList(list: List<Any>?) {
+        val lastSize = items!!.size
         list?.let {
             items?.addAll(list)
         }
-        notifyItemRangeChanged(0, items!!.size)
+        notifyItemRangeInserted(lastSize, items!!.size - lastSize)
     }
 
     /**
