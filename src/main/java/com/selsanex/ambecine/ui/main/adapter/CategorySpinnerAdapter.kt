@@ -45,11 +45,11 @@ class CategorySpinnerAdapter : RecyclerView.Adapter<CategorySpinnerAdapter.Categ
     }
 
     /**
-     * Rows are rebound from 0 for the length of the new list.
+     * Every row is redrawn, as the new list may differ in size.
      */
     fun setList(data: List<CategoryData>) {
         items = data
-        notifyItemRangeChanged(0, data.size)
+        notifyDataSetChanged()
     }
 
     /**

@@ -30,11 +30,11 @@ class CultureRegionAdapter: RecyclerView.Adapter<CultureRegionAdapter.RegionItem
     private var items:List<GenreData> = listOf()
 
     /**
-     * Replaces the whole list and signals a change for rows 0 until the new size.
+     * Replaces the whole list and redraws every row, as the new list may differ in size.
      */
     fun setLanguageList(list: List<GenreData>) {
         items = list
-        notifyItemRangeChanged(0,list.size)
+        notifyDataSetChanged()
     }
 
     /**

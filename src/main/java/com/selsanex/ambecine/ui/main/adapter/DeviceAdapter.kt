@@ -66,7 +66,7 @@ class DeviceAdapter(private val myDeviceId: String?) : RecyclerView.Adapter<Devi
         // Keeps the caller's list itself rather than a copy, so removeDevice also edits it. The
         // runtime type must be ArrayList.
         items = data as ArrayList<DevicesData>
-        notifyItemRangeChanged(0, items.size)
+        notifyDataSetChanged()
     }
 
     /**

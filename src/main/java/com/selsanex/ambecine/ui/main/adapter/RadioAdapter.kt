@@ -58,7 +58,7 @@ class RadioAdapter : RecyclerView.Adapter<RadioAdapter.RadioItem?>() {
         // The cast requires an ArrayList; other List implementations throw ClassCastException. The
         // caller's list object is kept by reference.
         items = data as ArrayList<RadioData>
-        notifyItemChanged(0, data.size)
+        notifyDataSetChanged()
     }
 
     fun getItemAtPosition(i : Int) : RadioData {

@@ -40,11 +40,11 @@ class TransactionHistoryAdapter : RecyclerView.Adapter<TransactionHistoryAdapter
     }
 
     /**
-     * Swaps in the new list and redraws rows from the top, one row per new entry.
+     * Swaps in the new list and redraws every row, as the new list may differ in size.
      */
     fun setDeviceList(data: List<SubscriptionDetail>) {
         items = data
-        notifyItemRangeChanged(0, data.size)
+        notifyDataSetChanged()
 
     }
 }
