@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.selsanex.ambecine.host.Host
+import com.selsanex.ambecine.ui.main.view.more_option.MoreOptionSheetFragment
 import com.selsanex.ambecine.host.Host.signIn
 import com.selsanex.ambecine.host.Host.views
 import com.selsanex.ambecine.ui.main.view.add_playlist_dialog.AddPlaylistFragment
@@ -336,6 +337,23 @@ class UploadsAndChannelsTest {
             seeAll(channel, type).let { it.contentType to it.adapter.itemCount }.also { main.onBackPressed(); Host.idle() }
         }
         assertEquals(listOf(1 to 9, 2 to 8, 3 to 10, 4 to 6, 5 to 6), kinds)
+    }
+
+    @Test
+    fun unlikeFromMyLikedVideos() {
+        val user = signIn("9876500001")
+        val liked = store.community.values.filter { it.ownerId != user.id && it.type == "video" }.take(6).map { it.id }
+        store.communityLikes[user.id] = liked.toMutableList()
+        val watchlist = store.watchlist[user.id].orEmpty().toList()
+        val channel = openChannel()
+        Host.until { rows(channel).any { it.first == "video" } }
+        val all = seeAll(channel, "my_liked")
+        tap(views(all.binding.moreVideosRV, R.id.moreIV).first())
+        tap(shown<MoreOptionSheetFragment>().binding.addToMyListLL)
+        confirm()
+        Host.until { store.communityLikes[user.id]!!.size == 5 }
+        assertEquals(watchlist, store.watchlist[user.id].orEmpty())
+        assertEquals(store.communityLikes[user.id]!!.toSet(), all.adapter.items.map { it.id }.toSet())
     }
 
     @Test

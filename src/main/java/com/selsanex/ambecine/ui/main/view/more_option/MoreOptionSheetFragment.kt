@@ -252,7 +252,8 @@ class MoreOptionSheetFragment : BottomSheetDialogFragment() {
             }
             .setConfirmClickListener { dialog ->
                 dialog.dismiss()
-                viewModel.addToMyList(videoData!!.id)
+                if (arguments?.getString("from") == "my_liked") viewModel.removeFromMyLike(videoData!!.id)
+                else viewModel.addToMyList(videoData!!.id)
             }
             .showCancelButton(true)
             .show()
