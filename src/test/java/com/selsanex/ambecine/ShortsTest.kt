@@ -110,6 +110,14 @@ class ShortsTest {
     private fun dialogShows(text: String) = views(ShadowDialog.getLatestDialog().window!!.decorView).any { (it as? TextView)?.text == text }
 
     @Test
+    fun shortsOutliveTheScreenBeingRecreated() {
+        val id = playing(openShorts()).binding.data!!.id
+        main = screen.recreate().get()
+        Host.idle()
+        assertEquals(id, playing(shown()).binding.data!!.id)
+    }
+
+    @Test
     fun watchShorts() {
         val shorts = openShorts()
         val first = playing(shorts)

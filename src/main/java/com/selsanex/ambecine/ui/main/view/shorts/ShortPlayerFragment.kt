@@ -56,10 +56,10 @@ import java.util.concurrent.TimeUnit
 /**
  * Shows one community video on a loop and hands taps, long presses and avatar clicks to
  * onRecyclerViewItemClick. Create it through newInstance so the video is stored in the arguments
- * under "video", where initBinder reads it.
+ * under "video", where initBinder reads it. A page the system recreates has no listener.
  */
 class ShortPlayerFragment(
-    val onRecyclerViewItemClick: OnRecyclerViewItemClick
+    val onRecyclerViewItemClick: OnRecyclerViewItemClick? = null
 ) : Fragment(), Player.Listener {
     lateinit var binding: ShortPlayerFragmentBinding
     private lateinit var viewModel: ShortPlayerViewModel
@@ -215,12 +215,12 @@ class ShortPlayerFragment(
                         override fun onLongPress(e: MotionEvent) {
                             // 8 is the action code sent to the callback for a long press. An
                             // avatar tap sends 4.
-                            onRecyclerViewItemClick.onItemClick(data, 8)
+                            onRecyclerViewItemClick?.onItemClick(data, 8)
                             super.onLongPress(e)
                         }
 
                         override fun onDoubleTap(e: MotionEvent): Boolean {
-                            onRecyclerViewItemClick.onDoubleClick(data, e)
+                            onRecyclerViewItemClick?.onDoubleClick(data, e)
                             return true
                         }
 
@@ -260,7 +260,7 @@ class ShortPlayerFragment(
         }
 
         binding.userCiv.setOnClickListener {
-            onRecyclerViewItemClick.onItemClick(data, 4)
+            onRecyclerViewItemClick?.onItemClick(data, 4)
         }
 
         binding.shareContainerRL.setOnClickListener {
