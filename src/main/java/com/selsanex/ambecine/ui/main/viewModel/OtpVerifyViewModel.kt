@@ -72,11 +72,7 @@ class OtpVerifyViewModel(val mainRepository: MainRepository) : ViewModel() {
                 val response = mainRepository.resendPasswordRequest(getHeaders(), forgetPassword)
                 reSendForgetOtp.postValue(Resource.success(response))
             } catch (e: Exception) {
-                reSendForgetOtp.postValue(
-                    if (e.message != null) Resource.error(
-                        null, e.message!!
-                    ) else null
-                )
+                reSendForgetOtp.postValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }

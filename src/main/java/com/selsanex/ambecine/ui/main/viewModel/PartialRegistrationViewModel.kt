@@ -26,31 +26,28 @@ class PartialRegistrationViewModel(val mainRepository: MainRepository) : ViewMod
             userResponseData.setValue(Resource.loading(null))
             try {
                 val response = mainRepository.partialRegistration(
-                    getHeaders(), objectID!!, partialRegistrationData
+                    getHeaders(auth), objectID!!, partialRegistrationData
                 )
                 userResponseData.setValue(Resource.success(response))
             } catch (e: Exception) {
-                // a failure without a message sets null
-                userResponseData.setValue(
-                    if (e.message != null) Resource.error(
-                        null, e.message!!
-                    ) else null
-                )
+                userResponseData.setValue(Resource.error(null, e.message ?: e.toString()))
             }
         }
     }
 
     /**
-     * Only the current Constant state reaches the request through these headers. The auth argument
-     * is not read here.
+     * A stored user's token is sent; before one is stored, the token of the account being
+     * completed is.
      */
-    private fun getHeaders(): HashMap<String, String> {
+    private fun getHeaders(auth: String?): HashMap<String, String> {
         val map = HashMap<String, String>()
         map["Accept"] = "application/json"
         map["Content-Type"] = "application/json"
         map["Apikey"] = Constant.REMOTE_KEY
         if (Constant.USER_INFO != null) {
             map["Authorization"] = Constant.USER_AUTH_TOKEN!!
+        } else if (auth != null) {
+            map["Authorization"] = "Bearer $auth"
         }
         return map
     }
