@@ -43,6 +43,7 @@ class PlaylistBottomSheetViewModel(val mainRepository: MainRepository):ViewModel
         val headers = HashMap<String, String>()
         headers["Accept"] = "application/json"
         headers["Content-Type"] = "application/json"
+        headers["Apikey"] = Constant.REMOTE_KEY
         if (Constant.USER_INFO != null) {
             headers["Authorization"] = Constant.USER_AUTH_TOKEN!!
         }
