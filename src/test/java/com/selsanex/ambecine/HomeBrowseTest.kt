@@ -161,6 +161,20 @@ class HomeBrowseTest {
     }
 
     @Test
+    fun twoRowsScrolledTogetherKeepTheirOwnTitles() {
+        launch()
+        val category = openMovies()
+        val allMovies = row(category.binding.categoryRV, 2).find<RecyclerView>(R.id.itemRV)
+        val action = row(category.binding.categoryRV, 3).find<RecyclerView>(R.id.itemRV)
+        val actionTitles = (action.adapter as MovieHomeAdapter).items!!.toList()
+        allMovies.scrollBy(100_000, 0)
+        action.scrollBy(100_000, 0)                                                 // before the first row's page is in
+        Host.idle()
+        assertEquals(18, allMovies.adapter!!.itemCount)
+        assertEquals(actionTitles, (action.adapter as MovieHomeAdapter).items)
+    }
+
+    @Test
     fun filterByCultureAndGenre() {
         launch()
         val category = openMovies()

@@ -78,6 +78,8 @@ class CategoryListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
     var selectedCulture = "0"
     var selectedGenre = "0"
     private var moviePosition = -1
+    // True while a row's page is on its way; the response is applied to moviePosition's row.
+    private var rowPagePending = false
     /**
      * listPosition, listPagNumbers and listCheckCallHorizontal are parallel lists, so entry i in
      * each describes the same row. Entries are appended per row and cleared when updateView resets
@@ -387,6 +389,7 @@ class CategoryListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                 when (response!!.status) {
                     Status.SUCCESS -> {
                         if (dialog.isShowing) dialog.cancel()
+                        rowPagePending = false
                         val dataMoreCheck = response.data!!.data
                         // A short page means this row has no more items to load
                         if (dataMoreCheck.size < 10) {
@@ -456,6 +459,7 @@ class CategoryListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
 
                     Status.ERROR -> {
                         if (dialog.isShowing) dialog.cancel()
+                        rowPagePending = false
                         if (context != null) {
                             CustomMessage.showErrorMessage(requireContext(), response?.message!!)
                         }
@@ -559,10 +563,11 @@ class CategoryListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
 
     /**
      * Loads the next page of one horizontal row. The row's position is remembered in
-     * moviePosition, and the moreVideosViewModel observer applies the response to whichever row
-     * called here most recently.
+     * moviePosition, and the moreVideosViewModel observer applies the response to that row, so no
+     * other row asks until it is in.
      */
     fun callApiPlayListItem(playListId: Int?, adapter: MovieHomeAdapter, position: Int) {
+        if (rowPagePending) return
         moviePosition = position
         adapterMovie = adapter
         // Each row keeps its own next page number and whether more pages remain
@@ -584,6 +589,7 @@ class CategoryListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
         // Once the observer has seen a page with fewer than 10 items, this row's flag stays false
         // and no more requests are sent for it.
         if (listCheckCallHorizontal[index]) {
+            rowPagePending = true
             moreVideosViewModel.getPlaylistItem(
                 playListId,
                 listPagNumbers[index],

@@ -68,6 +68,8 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
      * -1 means no horizontal row has requested more items yet.
      */
     private var moviePosition = -1
+    // True while a row's page is on its way; the response is applied to moviePosition's row.
+    private var rowPagePending = false
     private lateinit var dialog: ProgressDialogue
     private var internetCheck: Boolean = false
     private var isNotificationPageOpened: Boolean = false
@@ -276,6 +278,7 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                     if (dialog.isShowing) {
                         dialog.cancel()
                     }
+                    rowPagePending = false
                     Log.e("TAG", "initObserver: " + Status.SUCCESS)
                     val size =
                         (resource.data!!.data as List<*>).size
@@ -356,6 +359,7 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
                     if (dialog.isShowing) {
                         dialog.cancel()
                     }
+                    rowPagePending = false
                 }
 
                 Status.LOADING -> {
@@ -563,9 +567,11 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
      * Per-row paging for horizontal rows is kept in three parallel lists that share one index:
      * listPosition holds the row position, listPagNumbers the next page, and
      * listCheckCallHorizontal whether more pages remain. Only the last requested row is remembered
-     * in moviePosition and adapterMovie, and the next response is applied to that row.
+     * in moviePosition and adapterMovie, and the next response is applied to that row, so no other
+     * row asks until it is in.
      */
     fun callApiPlayListItem(playListId: Int?, adapter: MovieHomeAdapter, position: Int) {
+        if (rowPagePending) return
         moviePosition = position
         adapterMovie = adapter
         if (!listPosition.contains(position)) {
@@ -584,6 +590,7 @@ class HomeFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
 
         // The index is always found, because the position was added above if it was missing.
         if (listCheckCallHorizontal[index]) {
+            rowPagePending = true
             moreVideosViewModel.getPlaylistItem(
                 playListId,
                 listPagNumbers[index],
