@@ -110,7 +110,7 @@ class JioAdsTrackerNetwork {
         val scteIdCollection = ArrayList(sharedPreferences.getStringSet("ScteIDList", null)!!)
         for (i in scteIdCollection.indices) {
             Log.d(Constants.TAG, "Inside init method with ScteID for:" + scteIdCollection[i])
-            Log.d(Constants.TAG, "Inside init method with ScteID for:" + vastTagCollection[i])
+            Log.d(Constants.TAG, "Inside init method with ScteID for:" + vastTagCollection.getOrNull(i))
             JioAdsTrackerUtil()
         }
     }
