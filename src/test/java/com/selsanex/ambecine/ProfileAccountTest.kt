@@ -170,6 +170,19 @@ class ProfileAccountTest {
     }
 
     @Test
+    fun likedTitlesComeInPages() {
+        signIn()
+        store.likes[user.id] = store.items.keys.take(16).toMutableList()
+        profile()
+        openRow(R.string.my_liked_video)
+        val liked = shown<UserLikeFragment>()
+        assertEquals(15, liked.adapter.itemCount)
+        liked.binding.userLikeRV.scrollBy(0, 100_000)
+        Host.idle()
+        assertEquals(store.likes[user.id]!!.reversed(), liked.adapter.items.map { it.mediaID })
+    }
+
+    @Test
     fun listsOfflineShowNoConnection() {
         signIn()
         profile()

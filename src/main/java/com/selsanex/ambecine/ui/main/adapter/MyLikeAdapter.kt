@@ -41,11 +41,13 @@ class MyLikeAdapter : RecyclerView.Adapter<MyLikeAdapter.RecyclerViewItem>() {
         this.itemClick = itemClick
     }
 
+    /**
+     * Appends a page after the rows already held.
+     */
     fun setLanguageListData(list: List<MovieDetail>) {
-        // The list must be an ArrayList at runtime, else this cast throws. The adapter keeps the
-        // caller's object, so removals here also shrink the caller's list.
-        items = list as (ArrayList<MovieDetail>)
-        notifyDataSetChanged()
+        val lastSize = items.size
+        items.addAll(list)
+        notifyItemRangeInserted(lastSize, list.size)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup,viewType: Int): RecyclerViewItem {
