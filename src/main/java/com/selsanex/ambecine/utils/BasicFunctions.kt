@@ -63,7 +63,7 @@ object BasicFunctions {
                     return if (splitByDot[splitByDot.size - 1].all { it == '0' }) {
                         DecimalFormat("#0").format(i) + suffix[base]
                     } else {
-                        DecimalFormat("#0.0").format(i) + suffix[base]
+                        DecimalFormat("#0.#").format(i) + suffix[base]
                     }
                 }
                 DecimalFormat("#0").format(i) + suffix[base]
