@@ -104,7 +104,7 @@ class PlaylistBottomSheetFragment : BottomSheetDialogFragment() {
                 // Each click toggles its item and clears the others; the sheet records it as the
                 // selection only when the click turned it on.
                 val wasSelected = item.selected
-                currentItems?.forEach { it.selected = false }
+                adapter.items.forEach { it.selected = false }
                 item.selected = !wasSelected
                 selectedPlaylist = if (item.selected) item else null
                 adapter.notifyDataSetChanged()
