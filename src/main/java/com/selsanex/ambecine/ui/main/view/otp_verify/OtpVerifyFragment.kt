@@ -87,10 +87,6 @@ class OtpVerifyFragment : Fragment() {
         }
     }
 
-    override fun onResume() {
-        super.onResume()
-    }
-
     /**
      * Stops the countdown so no further ticks or onFinish write to the binding after the view is
      * torn down.
@@ -372,8 +368,8 @@ class OtpVerifyFragment : Fragment() {
     private fun initObserver() {
         viewModel.verifyOtpResponse.observe(this, Observer { resource ->
             this.let {
-                // Results that arrive while the fragment is not STARTED are ignored and are not
-                // replayed by this check.
+                // LiveData delivers results only while the fragment is started, and the latest one
+                // again when it comes back from the background.
                 if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                     when (resource.status) {
                         Status.SUCCESS -> {

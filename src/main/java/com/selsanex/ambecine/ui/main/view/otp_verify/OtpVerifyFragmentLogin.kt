@@ -114,11 +114,6 @@ class OtpVerifyFragmentLogin : Fragment() {
         super.onResume()
     }
 
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
-
     override fun onDestroy() {
         super.onDestroy()
         // Stops further ticks and onFinish from running after the fragment is destroyed.
@@ -368,8 +363,8 @@ class OtpVerifyFragmentLogin : Fragment() {
 
     private fun initObserver() {
         viewModel.verifyOtpResponse.observe(this, Observer {
-            // Verify responses are handled only while the fragment is started. Values delivered in
-            // any other state are ignored.
+            // Verify responses are handled only while the fragment is started, which is when
+            // LiveData delivers them.
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 when (it.status) {
 

@@ -96,32 +96,15 @@ class OtpVerifyFragmentResetDevices : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        registerSmsReceiver()
+        requireActivity().registerReceiver(
+            mySMSBroadcastReceiver,
+            IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
+        )
     }
 
     override fun onStop() {
         super.onStop()
-        if (isReceiverRegistered) {
-            requireActivity().unregisterReceiver(mySMSBroadcastReceiver)
-            isReceiverRegistered = false
-        }
-    }
-
-    private var isReceiverRegistered = false
-
-    private fun registerSmsReceiver() {
-        if (!isReceiverRegistered && mySMSBroadcastReceiver != null) {
-            requireActivity().registerReceiver(
-                mySMSBroadcastReceiver,
-                IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-            )
-            isReceiverRegistered = true
-        }
-    }
-
-    override fun onResume() {
-        super.onResume()
-        registerSmsReceiver()
+        requireActivity().unregisterReceiver(mySMSBroadcastReceiver)
     }
 
     /**
@@ -130,15 +113,6 @@ class OtpVerifyFragmentResetDevices : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         timer.cancel()
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        // The receiver is unregistered here only if it is still registered.
-        if (isReceiverRegistered) {
-            requireActivity().unregisterReceiver(mySMSBroadcastReceiver)
-            isReceiverRegistered = false
-        }
     }
 
     private fun initBinder() {
