@@ -10,7 +10,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.selsanex.ambecine.host.Host
-import com.selsanex.ambecine.ui.main.view.more_option.MoreOptionSheetFragment
 import com.selsanex.ambecine.host.Host.signIn
 import com.selsanex.ambecine.host.Host.views
 import com.selsanex.ambecine.ui.main.view.add_playlist_dialog.AddPlaylistFragment
@@ -21,6 +20,7 @@ import com.selsanex.ambecine.ui.main.view.culture_region_dialog.CultureRegionSin
 import com.selsanex.ambecine.ui.main.view.edit_sheet.EditBottomSheetFragment
 import com.selsanex.ambecine.ui.main.view.genre.GenreFragment
 import com.selsanex.ambecine.ui.main.view.local_ads.LocalAdsFragment
+import com.selsanex.ambecine.ui.main.view.more_option.MoreOptionSheetFragment
 import com.selsanex.ambecine.ui.main.view.more_video.MoreVideosCommunityFragment
 import com.selsanex.ambecine.ui.main.view.playlist.PlaylistBottomSheetFragment
 import com.selsanex.ambecine.ui.main.view.profile_videos.ProfileVideoFragment
@@ -352,6 +352,7 @@ class UploadsAndChannelsTest {
         tap(shown<MoreOptionSheetFragment>().binding.addToMyListLL)
         confirm()
         Host.until { store.communityLikes[user.id]!!.size == 5 }
+        assertEquals(5, store.communityLikes[user.id]!!.size)
         assertEquals(watchlist, store.watchlist[user.id].orEmpty())
         assertEquals(store.communityLikes[user.id]!!.toSet(), all.adapter.items.map { it.id }.toSet())
     }
